@@ -1,0 +1,706 @@
+package ads.core;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.graphics.Rect;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.VideoView;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.RandomAccessFile;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.zip.GZIPInputStream;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.core.FileManager;
+import app.core.TypedHolder;
+import app.util.AppHelpers;
+import heartbeat.HeartbeatMessage;
+import logging.AdLog;
+import sdk.CollectionsUtilsKt;
+import text.StringUtils;
+
+public final class ActionRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object payload;
+
+    public ActionRunnable(int kind, Object target, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    private void addCloseButton() {
+        Context context = (Context) this.payload;
+        AdView adView = (AdView) this.target;
+        adView.closeButton = new CloseButton(adView, context);
+        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) new FrameLayout.LayoutParams((int) (adView.density * 4.0f), (int) (adView.density * 4.0f));
+        layoutParams.setMargins(0, adView.container.height - (int) (adView.density * 4.0f), 0, 0);
+        FrameLayout.LayoutParams layoutParams2 = layoutParams;
+        layoutParams2.gravity = 0;
+        adView.container.addView(adView.closeButton, layoutParams2);
+    }
+
+    private void createWebView() {
+        AdContainer adContainer = ((ViewCommandHandler) this.target).bridge;
+        ModuleMessage moduleMessage = (ModuleMessage) this.payload;
+        adContainer.getClass();
+        SynchronizedJson synchronizedJson = moduleMessage.json;
+        int id = synchronizedJson.getIntOrZero("id");
+        boolean isModule = AppHelpers.getBoolean(synchronizedJson, "is_module");
+        ServerConfig serverConfig = CollectionsUtilsKt.getServerConfig();
+        WebModule webModule;
+        if (isModule) {
+            int moduleId = synchronizedJson.getIntOrZero("module_id");
+            webModule = (WebModule) serverConfig.modules.get(moduleId);
+            if (webModule == null) {
+                AdLog.log(false, ((StringBuilder) AdLog.createHolder(17, "Module WebView created with invalid id").target).toString(), 0, 0);
+                return;
+            }
+            webModule.init(moduleMessage, id, adContainer);
+            webModule.load();
+        }
+        else
+        {
+            try {
+                Context context = adContainer.context;
+                webModule = WebModule.create(context, moduleMessage, id, adContainer);
+            }
+            catch (RuntimeException e) {
+                TypedHolder holder = new TypedHolder(17);
+                holder.appendText(e.toString() + ": during WebView initialization.");
+                holder.appendText(" Disabling AdColony.");
+                AdLog.log(false, ((StringBuilder) holder.target).toString(), 0, 0);
+                ExecutorService executorService = ThreadPool.executor;
+                return;
+            }
+        }
+        adContainer.modules.put(id, webModule);
+        adContainer.views.put(id, webModule);
+        SynchronizedJson jsonObject2 = new SynchronizedJson();
+        AppHelpers.putInteger2(webModule.getWebViewModuleId(), jsonObject2, "module_id");
+        if (webModule instanceof AdViewer) {
+            AppHelpers.putInteger2(((AdViewer) webModule).getAdcModuleId(), jsonObject2, "mraid_module_id");
+        }
+        moduleMessage.reply(jsonObject2).send();
+    }
+
+    private void destroyWebView() {
+        AdContainer adContainer = ((ViewCommandHandler) this.target).bridge;
+        ModuleMessage moduleMessage = (ModuleMessage) this.payload;
+        adContainer.getClass();
+        int id = moduleMessage.json.getIntOrZero("id");
+        ServerConfig serverConfig = CollectionsUtilsKt.getServerConfig();
+        View view = (View) adContainer.views.remove(Integer.valueOf(id));
+        WebModule webModule = (WebModule) adContainer.modules.remove(Integer.valueOf(id));
+        if (webModule == null || view == null) {
+            AdStore adStore = serverConfig.getAdStore();
+            String message = StringUtils.concat("", id);
+            String str2 = moduleMessage.replyId;
+            adStore.getClass();
+            AdStore.reportFailure(str2, message);
+        } else {
+            if (webModule instanceof Listener) {
+                // Tell module registry the listener is being removed
+                ModuleRegistry moduleRegistry = serverConfig.getModuleRegistry();
+                Listener listener = (Listener) webModule;
+                moduleRegistry.getClass();
+                moduleRegistry.remove(((AdModule) listener).getAdcModuleId());
+            }
+            adContainer.removeView(webModule);
+        }
+    }
+
+    private final void dispatchUpdate() {
+        AdModule adModule = (AdModule) this.target;
+        if (adModule.getEnableMessages()) {
+            String messages = (String) this.payload;
+            adModule.evaluate("NativeLayer.dispatch_messages(ADC3_update(" + messages + "), '" + adModule.sessionId + "');");
+        }
+    }
+
+    private void disposeCallback() {
+        try {
+            AdLog.dispose(CollectionsUtilsKt.getServerConfig().callbacks.get((String) this.payload));
+        } catch (RuntimeException e) {
+        }
+    }
+
+    @Override
+    public final void run() {
+        AdContainer bridge;
+        LogOptions options = LogOptions.defaults;
+        switch (this.kind) {
+            case 0:
+                disposeCallback();
+                return;
+            case 1:
+                addCloseButton();
+                return;
+            case 2:
+                createWebView();
+                return;
+            case 3:
+                destroyWebView();
+                return;
+            case 4:
+                dispatchUpdate();
+                return;
+            case 5:
+                AdLog.dispose(((ConcurrentHashMap) ((AdStoreHolder) this.target).adStore.ads).get(((ModuleMessage) this.payload).json.getStringOrEmpty("id")));
+                return;
+            case 6:
+                AdLog.dispose(((ConcurrentHashMap) ((AdStoreHolder) this.target).adStore.ads).get(((ModuleMessage) this.payload).json.getStringOrEmpty("id")));
+                return;
+            case 7: {
+                AdStore adStore = ((AdStoreHolder) this.target).adStore;
+                ModuleMessage moduleMessage = (ModuleMessage) this.payload;
+                adStore.getClass();
+                Context appContext = CollectionsUtilsKt.appContext;
+                if (appContext != null) {
+                    SynchronizedJson json = moduleMessage.json;
+                    String sessionId = json.getStringOrEmpty("ad_session_id");
+                    Context context = appContext.getApplicationContext();
+                    bridge = new AdContainer(context);
+                    bridge.scale = 0.0f;
+                    bridge.alpha = 0.0;
+                    bridge.offsetX = 0;
+                    bridge.offsetY = 0;
+                    bridge.context = context;
+                    bridge.sessionId = sessionId;
+                    bridge.setBackgroundColor(0xff000000);
+                    bridge.headers = new HashMap<>();
+                    bridge.messages = new HashMap<>();
+                    bridge.modules = new HashMap<>();
+                    bridge.strings = new HashMap<>();
+                    bridge.params = new HashMap<>();
+                    bridge.values = new HashMap<>();
+                    bridge.views = new HashMap<>();
+                    bridge.handlers = new ArrayList<>();
+                    bridge.handlerNames = new ArrayList<>();
+                    SynchronizedJson json2 = moduleMessage.json;
+                    if (AppHelpers.getBoolean(json2, "transparent")) {
+                        bridge.setBackgroundColor(0);
+                    }
+                    bridge.id = json2.getIntOrZero("id");
+                    bridge.width = json2.getIntOrZero("width");
+                    bridge.height = json2.getIntOrZero("height");
+                    bridge.moduleId = json2.getIntOrZero("module_id");
+                    bridge.viewabilityEnabled = AppHelpers.getBoolean(json2, "viewability_enabled");
+                    bridge.fullscreen = bridge.id == 1;
+                    ServerConfig serverConfig = CollectionsUtilsKt.getServerConfig();
+                    if (bridge.width == 0 && bridge.height == 0) {
+                        Rect rect;
+                        if (bridge.landscape) {
+                            serverConfig.getScreen().getClass();
+                            rect = DensityUtils.landscapeRect();
+                        }
+                        else
+                        {
+                            serverConfig.getScreen().getClass();
+                            rect = DensityUtils.portraitRect();
+                        }
+                        bridge.width = rect.width();
+                        bridge.height = rect.height();
+                    }
+                    else {
+                        int width = bridge.width;
+                        int height = bridge.height;
+                        bridge.setLayoutParams(new FrameLayout.LayoutParams(width, height));
+                    }
+                    ArrayList arrList1 = bridge.handlers;
+                    ViewCommandHandler vcHandler = new ViewCommandHandler(bridge, 0);
+                    CollectionsUtilsKt.registerHandler("VideoView.create", vcHandler);
+                    arrList1.add(vcHandler);
+                    ArrayList arrList2 = bridge.handlers;
+                    ViewCommandHandler vcHandler2 = new ViewCommandHandler(bridge, 1);
+                    CollectionsUtilsKt.registerHandler("VideoView.destroy", vcHandler2);
+                    arrList2.add(vcHandler2);
+                    ArrayList arrList3 = bridge.handlers;
+                    ViewCommandHandler vcHandler3 = new ViewCommandHandler(bridge, 2);
+                    CollectionsUtilsKt.registerHandler("WebView.create", vcHandler3);
+                    arrList3.add(vcHandler3);
+                    ArrayList arrList4 = bridge.handlers;
+                    ViewCommandHandler vcHandler4 = new ViewCommandHandler(bridge, 3);
+                    CollectionsUtilsKt.registerHandler("WebView.destroy", vcHandler4);
+                    arrList4.add(vcHandler4);
+                    ArrayList arrList5 = bridge.handlers;
+                    ViewCommandHandler vcHandler5 = new ViewCommandHandler(bridge, 4);
+                    CollectionsUtilsKt.registerHandler("TextView.create", vcHandler5);
+                    arrList5.add(vcHandler5);
+                    ArrayList arrList6 = bridge.handlers;
+                    ViewCommandHandler vcHandler6 = new ViewCommandHandler(bridge, 5);
+                    CollectionsUtilsKt.registerHandler("TextView.destroy", vcHandler6);
+                    arrList6.add(vcHandler6);
+                    ArrayList arrList7 = bridge.handlers;
+                    ViewCommandHandler vcHandler7 = new ViewCommandHandler(bridge, 6);
+                    CollectionsUtilsKt.registerHandler("ImageView.create", vcHandler7);
+                    arrList7.add(vcHandler7);
+                    ArrayList arrList8 = bridge.handlers;
+                    ViewCommandHandler vcHandler8 = new ViewCommandHandler(bridge, 7);
+                    CollectionsUtilsKt.registerHandler("ImageView.destroy", vcHandler8);
+                    arrList8.add(vcHandler8);
+                    bridge.handlerNames.add("VideoView.create");
+                    bridge.handlerNames.add("VideoView.destroy");
+                    bridge.handlerNames.add("WebView.create");
+                    bridge.handlerNames.add("WebView.destroy");
+                    bridge.handlerNames.add("TextView.create");
+                    bridge.handlerNames.add("TextView.destroy");
+                    bridge.handlerNames.add("ImageView.create");
+                    bridge.handlerNames.add("ImageView.destroy");
+                    Context context2 = bridge.context;
+                    VideoView videoView = new VideoView(context2);
+                    bridge.videoView = videoView;
+                    bridge.videoView.setVisibility(8);
+                    bridge.addView(bridge.videoView);
+                    bridge.setClipToPadding(false);
+                    if (bridge.viewabilityEnabled) {
+                        boolean advanced = AppHelpers.getBoolean(moduleMessage.json, "advanced_viewability");
+                        AsyncUtils.schedule(200L, new VisibilityTask(2, bridge, advanced));
+                    }
+                    ((HashMap) adStore.adContainers).put(sessionId, bridge);
+                    if (json.getIntOrZero("width") == 0) {
+                        AdLog.dispose(((ConcurrentHashMap) adStore.ads).get(sessionId));
+                        AdStore.reportFailure(moduleMessage.replyId, sessionId);
+                    } else {
+                        bridge.fullscreen = false;
+                        SynchronizedJson jsonObj8 = new SynchronizedJson();
+                        AppHelpers.putBoolean2(jsonObj8, "success", true);
+                        moduleMessage.reply(jsonObj8).send();
+                    }
+                }
+                return;
+            }
+            case 9: {
+                AdStore adStore3 = ((AdStoreHolder) this.target).adStore;
+                ModuleMessage moduleMessage2 = (ModuleMessage) this.payload;
+                adStore3.getClass();
+                String sessionId = moduleMessage2.json.getStringOrEmpty("ad_session_id");
+                bridge = (AdContainer) ((HashMap) adStore3.adContainers).get(sessionId);
+                if (bridge == null) {
+                    AdStore.reportFailure(moduleMessage2.replyId, sessionId);
+                } else {
+                    adStore3.attachContainer(bridge);
+                }
+                return;
+            }
+            case 10: {
+                SynchronizedJson info = (SynchronizedJson) CollectionsUtilsKt.getServerConfig().getInfo().data;
+                SynchronizedJson jsOut = new SynchronizedJson();
+                AppHelpers.putString2(info, "os_name", "android");
+                AppHelpers.putString2(jsOut, "filepath", (String) CollectionsUtilsKt.getServerConfig().getFileSystem().rootPath + "7bf3a1e7bbd31e612eda3310c2cdb8075c43c6b5");
+                AppHelpers.putObject2(jsOut, "info", info);
+                AppHelpers.putInteger2(0, jsOut, "m_origin");
+                AppHelpers.putInteger2(((ModuleRegistry) this.target).nextId++, jsOut, "m_id");
+                AppHelpers.putString2(jsOut, "m_type", "Controller.create");
+                ModuleMessage moduleMessage2 = new ModuleMessage(jsOut);
+                try {
+                    Context context3 = (Context) this.payload;
+                    new AdContext(context3, 1, moduleMessage2).start();
+                }
+                catch (RuntimeException e) {
+                    TypedHolder holder = new TypedHolder(17);
+                    holder.appendText(e.toString() + ": during WebView initialization.");
+                    holder.appendText(" Disabling AdColony.");
+                    holder.logReport(options);
+                    ExecutorService executorService = ThreadPool.executor;
+                }
+                return;
+            }
+            case 12: {
+                new JSONObject();
+                new JSONObject();
+                AdLog.dispose(this.target);
+                throw null;
+            }
+            case 13: {
+                DeviceInfoTask deviceInfoTask = (DeviceInfoTask) this.target;
+                SynchronizedJson dmuUpdates = (SynchronizedJson) this.payload;
+                deviceInfoTask.message.reply(dmuUpdates).send();
+                return;
+            }
+            case 14: {
+                DialogHolder dialogHolder = (DialogHolder) this.target;
+                dialogHolder.shown = true;
+                dialogHolder.dialog = ((AlertDialog.Builder) this.payload).show();
+                return;
+            }
+            case 15: {
+                ListenerHolder listenerHolder = (ListenerHolder) this.target;
+                Object listener = (ActionListener) this.payload;
+                listenerHolder.listeners.add((ActionListener) listener);
+                return;
+            }
+            case 16: {
+                AdContext adContext = (AdContext) this.payload;
+                adContext.close();
+                ((ServerConfig) this.target).getController().start();
+                return;
+            }
+            case 17: {
+                FileHandler fileHandler = (FileHandler) this.target;
+                FileManager fileManager = fileHandler.fileManager;
+                ModuleMessage message = (ModuleMessage) this.payload;
+                fileManager.getClass();
+                SynchronizedJson synchronizedJson = message.json;
+                String filepath = synchronizedJson.getStringOrEmpty("filepath");
+                String data = synchronizedJson.getStringOrEmpty("data");
+                boolean isUtf8 = synchronizedJson.getStringOrEmpty("encoding").equals("utf8");
+                CollectionsUtilsKt.getServerConfig().getFileSystem().prepare();
+                SynchronizedJson synchronizedJson2 = new SynchronizedJson();
+                try {
+                    FileManager.write(filepath, data, isUtf8);
+                    AppHelpers.putBoolean2(synchronizedJson2, "success", true);
+                    message.reply(synchronizedJson2).send();
+                }
+                catch (IOException e) {
+                    AdLog.replyWith(synchronizedJson2, "success", false, message, synchronizedJson2);
+                }
+                FileManager.release(fileHandler.fileManager);
+                return;
+            }
+            case 18: {
+                ModuleMessage message = (ModuleMessage) this.payload;
+                String filepath = message.json.getStringOrEmpty("filepath");
+                File file = new File(filepath);
+                FileHandler fileHandler = (FileHandler) this.target;
+                fileHandler.fileManager.getClass();
+                CollectionsUtilsKt.getServerConfig().getFileSystem().prepare();
+                SynchronizedJson synchronizedJson = new SynchronizedJson();
+                if (FileManager.delete(file)) {
+                    AdLog.replyWith(synchronizedJson, "success", true, message, synchronizedJson);
+                } else {
+                    AdLog.replyWith(synchronizedJson, "success", false, message, synchronizedJson);
+                }
+                FileManager.release(fileHandler.fileManager);
+                return;
+            }
+            case 19: {
+                FileHandler fileHandler = (FileHandler) this.target;
+                FileManager fileManager = fileHandler.fileManager;
+                ModuleMessage message = (ModuleMessage) this.payload;
+                fileManager.getClass();
+                String filepath = message.json.getStringOrEmpty("filepath");
+                CollectionsUtilsKt.getServerConfig().getFileSystem().prepare();
+                SynchronizedJson synchronizedJson = new SynchronizedJson();
+                String[] fileNames = new File(filepath).list();
+                if (fileNames != null) {
+                    TypedHolder jsonArray = AppHelpers.createJsonArray();
+                    for (String fileName : fileNames) {
+                        SynchronizedJson synchronizedJson2 = new SynchronizedJson();
+                        AppHelpers.putString2(synchronizedJson2, "filename", fileName);
+                        String filePath = StringUtils.join(filepath, fileName);
+                        if (new File(filePath).isDirectory()) {
+                            AppHelpers.putBoolean2(synchronizedJson2, "is_folder", true);
+                        } else {
+                            AppHelpers.putBoolean2(synchronizedJson2, "is_folder", false);
+                        }
+                        jsonArray.addJsonObject(synchronizedJson2);
+                    }
+                    AppHelpers.putBoolean2(synchronizedJson, "success", true);
+                    AppHelpers.putArray2(synchronizedJson, "entries", jsonArray);
+                    message.reply(synchronizedJson).send();
+                } else {
+                    AdLog.replyWith(synchronizedJson, "success", false, message, synchronizedJson);
+                }
+                FileManager.release(fileHandler.fileManager);
+                return;
+            }
+            case 20: {
+                FileHandler fileHandler = (FileHandler) this.target;
+                FileManager fileManager = fileHandler.fileManager;
+                ModuleMessage message = (ModuleMessage) this.payload;
+                fileManager.getClass();
+                SynchronizedJson synchronizedJson = message.json;
+                String filepath = synchronizedJson.getStringOrEmpty("filepath");
+                String encoding = synchronizedJson.getStringOrEmpty("encoding");
+                boolean isUtf8 = (encoding != null && encoding.equals("utf8"));
+                CollectionsUtilsKt.getServerConfig().getFileSystem().prepare();
+                SynchronizedJson synchronizedJson2 = new SynchronizedJson();
+                try {
+                    StringBuilder sb = FileManager.read(filepath, isUtf8);
+                    AppHelpers.putBoolean2(synchronizedJson2, "success", true);
+                    AppHelpers.putString2(synchronizedJson2, "data", sb.toString());
+                    message.reply(synchronizedJson2).send();
+                } catch (IOException e) {
+                    AdLog.replyWith(synchronizedJson2, "success", false, message, synchronizedJson2);
+                }
+                FileManager.release(fileHandler.fileManager);
+                return;
+            }
+            case 21: {
+                FileHandler fileHandler = (FileHandler) this.target;
+                FileManager fileManager = fileHandler.fileManager;
+                ModuleMessage message = (ModuleMessage) this.payload;
+                fileManager.getClass();
+                SynchronizedJson synchronizedJson = message.json;
+                String oldPath = synchronizedJson.getStringOrEmpty("filepath");
+                String newPath = synchronizedJson.getStringOrEmpty("new_filepath");
+                CollectionsUtilsKt.getServerConfig().getFileSystem().prepare();
+                SynchronizedJson synchronizedJson2 = new SynchronizedJson();
+                try {
+                    boolean result = new File(oldPath).renameTo(new File(newPath));
+                    if (result) {
+                        AppHelpers.putBoolean2(synchronizedJson2, "success", true);
+                        message.reply(synchronizedJson2).send();
+                    } else {
+                        AppHelpers.putBoolean2(synchronizedJson2, "success", false);
+                        message.reply(synchronizedJson2).send();
+                    }
+                } catch (Exception e) {
+                    AdLog.replyWith(synchronizedJson2, "success", false, message, synchronizedJson2);
+                }
+                FileManager.release(fileHandler.fileManager);
+                return;
+            }
+            case 22: {
+                FileHandler fileHandler = (FileHandler) this.target;
+                FileManager fileManager = fileHandler.fileManager;
+                ModuleMessage message = (ModuleMessage) this.payload;
+                fileManager.getClass();
+                String filepath = message.json.getStringOrEmpty("filepath");
+                CollectionsUtilsKt.getServerConfig().getFileSystem().prepare();
+                SynchronizedJson synchronizedJson = new SynchronizedJson();
+                try {
+                    AppHelpers.putBoolean2(synchronizedJson, "result", new File(filepath).exists());
+                    AppHelpers.putBoolean2(synchronizedJson, "success", true);
+                    message.reply(synchronizedJson).send();
+                } catch (Exception e) {
+                    AppHelpers.putBoolean2(synchronizedJson, "result", false);
+                    AdLog.replyWith(synchronizedJson, "success", false, message, synchronizedJson);
+                    e.printStackTrace();
+                }
+                FileManager.release(fileHandler.fileManager);
+                return;
+            }
+            case 23: {
+                FileHandler fileHandler = (FileHandler) this.target;
+                FileManager fileManager = fileHandler.fileManager;
+                ModuleMessage message = (ModuleMessage) this.payload;
+                fileManager.getClass();
+                SynchronizedJson synchronizedJson = message.json;
+                String srcFilepath = synchronizedJson.getStringOrEmpty("filepath");
+                CollectionsUtilsKt.getServerConfig().getFileSystem().prepare();
+                SynchronizedJson synchronizedJson2 = new SynchronizedJson();
+                try {
+                    int offset = synchronizedJson.getIntOrZero("offset");
+                    int size = synchronizedJson.getIntOrZero("size");
+                    boolean gunzipSlice = AppHelpers.getBoolean(synchronizedJson, "gunzip");
+                    String dstFilepath = synchronizedJson.getStringOrEmpty("output_filepath");
+                    FileInputStream fis = new FileInputStream(srcFilepath);
+                    InputStream inputStream = null;
+                    BoundedInputStream boundedStream = new BoundedInputStream();
+                    inputStream = (InputStream) boundedStream;
+                    boundedStream.source = fis;
+                    int skippedBytesLeft = offset;
+                    while (skippedBytesLeft > 0) {
+                        skippedBytesLeft -= (int) fis.skip(skippedBytesLeft);
+                    }
+                    boundedStream.limit = size;
+                    if (gunzipSlice) {
+                        GZIPInputStream gzipInputStream = new GZIPInputStream(inputStream, 1024);
+                        inputStream = (InputStream) gzipInputStream;
+                    }
+                    byte[] buf = new byte[1024];
+                    if (dstFilepath.equals("")) {
+                        StringBuilder sb = new StringBuilder(inputStream.available());
+                        while (true) {
+                            int n = inputStream.read(buf, 0, 1024);
+                            if (n < 0) { break; }
+                            sb.append(new String(buf, 0, n, "ISO-8859-1"));
+                        }
+                        AppHelpers.putInteger2(sb.length(), synchronizedJson2, "size");
+                        AppHelpers.putString2(synchronizedJson2, "data", sb.toString());
+                    } else {
+                        // Stream data to the output file
+                        FileOutputStream outputStream = new FileOutputStream(dstFilepath);
+                        int bytesWritten = 0;
+                        while (true) {
+                            int bytesRead = inputStream.read(buf, 0, 1024);
+                            if (bytesRead < 0) { break; }
+                            outputStream.write(buf, 0, bytesRead);
+                            bytesWritten += bytesRead;
+                        }
+                        outputStream.close();
+                        AppHelpers.putInteger2(bytesWritten, synchronizedJson2, "size");
+                    }
+                    inputStream.close();
+                    AppHelpers.putBoolean2(synchronizedJson2, "success", true);
+                    message.reply(synchronizedJson2).send();
+                } catch (IOException e) {
+                    AdLog.replyWith(synchronizedJson2, "success", false, message, synchronizedJson2);
+                } catch (OutOfMemoryError e) {
+                    TypedHolder holder = new TypedHolder(17);
+                    holder.appendText("Out of memory error - disabling AdColony.");
+                    holder.logReport(options);
+                    CollectionsUtilsKt.getServerConfig().disable();
+                    AdLog.replyWith(synchronizedJson2, "success", false, message, synchronizedJson2);
+                }
+
+                FileManager.release(fileHandler.fileManager);
+                return;
+            }
+            case 24: {
+                FileHandler fileHandler = (FileHandler) this.target;
+                FileManager fileManager = fileHandler.fileManager;
+                ModuleMessage message = (ModuleMessage) this.payload;
+                fileManager.getClass();
+                SynchronizedJson synchronizedJson = message.json;
+                String tgtPath = synchronizedJson.getStringOrEmpty("filepath");
+                String bundlePath = synchronizedJson.getStringOrEmpty("bundle_path");
+                TypedHolder bundleFilenames = AppHelpers.getArrayOrEmpty(synchronizedJson, "bundle_filenames");
+                CollectionsUtilsKt.getServerConfig().getFileSystem().prepare();
+                SynchronizedJson synchronizedJson2 = new SynchronizedJson();
+                unpack: {
+                    try {
+                        File file = new File(bundlePath);
+                        RandomAccessFile raFile = new RandomAccessFile(file, "r");
+                        byte[] buf = new byte[32];
+                        raFile.readInt();
+                        int bundleCount = raFile.readInt();
+                        TypedHolder fileSizes = new TypedHolder(18);
+                        byte[] readBuf = new byte[1024];
+                        for (int i = 0; i < bundleCount; i++) {
+                            raFile.seek(i * 44 + 8);
+                            raFile.read(buf);
+                            raFile.readInt();
+                            int fileOffset = raFile.readInt();
+                            int fileLength = raFile.readInt();
+                            fileSizes.addInt(fileLength);
+                            String filename;
+                            try {
+                                filename = tgtPath + ((JSONArray) bundleFilenames.target).get(i);
+                            } catch (JSONException e) {
+                                TypedHolder holder = new TypedHolder(17);
+                                holder.appendText("Couldn't extract file name at index ");
+                                holder.appendInt(i);
+                                holder.appendText(" unpacking ad unit bundle at ");
+                                holder.appendText(bundlePath);
+                                holder.logReport(options);
+                                AppHelpers.putBoolean2(synchronizedJson2, "success", false);
+                                message.reply(synchronizedJson2).send();
+                                break unpack;
+                            }
+
+                            raFile.seek(fileOffset);
+                            FileOutputStream outputStream = new FileOutputStream(filename);
+                            int chunks = fileLength / 1024;
+                            int chunkRemainder = fileLength % 1024;
+                            for (int j = 0; j < chunks; j++) {
+                                raFile.read(readBuf, 0, 1024);
+                                outputStream.write(readBuf, 0, 1024);
+                            }
+                            raFile.read(readBuf, 0, chunkRemainder);
+                            outputStream.write(readBuf, 0, chunkRemainder);
+                            outputStream.close();
+                        }
+
+                        raFile.close();
+                        file.delete();
+                        AppHelpers.putBoolean2(synchronizedJson2, "success", true);
+                        AppHelpers.putArray2(synchronizedJson2, "file_sizes", fileSizes);
+                        message.reply(synchronizedJson2).send();
+                    } catch (IOException e) {
+                        TypedHolder holder = new TypedHolder(17);
+                        holder.appendText("Failed to find or open ad unit bundle at path: ");
+                        holder.appendText(bundlePath);
+                        AdLog.log(true, ((StringBuilder) holder.target).toString(), 0, 0);
+                        AdLog.replyWith(synchronizedJson2, "success", false, message, synchronizedJson2);
+                    } catch (OutOfMemoryError e) {
+                        TypedHolder holder = new TypedHolder(17);
+                        holder.appendText("Out of memory error - disabling AdColony.");
+                        holder.logReport(options);
+                        CollectionsUtilsKt.getServerConfig().disable();
+                        AdLog.replyWith(synchronizedJson2, "success", false, message, synchronizedJson2);
+                    }
+                }
+                FileManager.release(fileHandler.fileManager);
+                return;
+            }
+            case 25: {
+                FileHandler fileHandler = (FileHandler) this.target;
+                FileManager fileManager = fileHandler.fileManager;
+                ModuleMessage message = (ModuleMessage) this.payload;
+                fileManager.getClass();
+                String filepath = message.json.getStringOrEmpty("filepath");
+                CollectionsUtilsKt.getServerConfig().getFileSystem().prepare();
+                SynchronizedJson synchronizedJson = new SynchronizedJson();
+                try {
+                    File file = new File(filepath);
+                    boolean mkDirResult = file.mkdir();
+                    if (mkDirResult) {
+                        AppHelpers.putBoolean2(synchronizedJson, "success", true);
+                        message.reply(synchronizedJson).send();
+                    } else {
+                        AppHelpers.putBoolean2(synchronizedJson, "success", false);
+                        message.reply(synchronizedJson).send();
+                    }
+                } catch (Exception e) {
+                    AdLog.replyWith(synchronizedJson, "success", false, message, synchronizedJson);
+                }
+                FileManager.release(fileHandler.fileManager);
+                break;
+            }
+            default: {
+                HeartbeatTask heartbeatTask = (HeartbeatTask) this.target;
+                heartbeatTask.scheduled = null;
+                if (CollectionsUtilsKt.isHeartbeatActive()) {
+                    ServerConfig serverConfig = CollectionsUtilsKt.getServerConfig();
+                    HeartbeatMessage heartbeatMessage = (HeartbeatMessage) this.payload;
+                    long now = System.currentTimeMillis();
+                    long remaining = heartbeatMessage.deadline - now;
+                    if (remaining <= 0) {
+                        remaining = 0;
+                    }
+                    if (remaining == 0 && serverConfig.heartbeat.enabled) {
+                        for (Object ad : ((ConcurrentHashMap) serverConfig.adStore.ads).values()) {
+                            AdLog.dispose(ad);
+                        }
+                        serverConfig.resetHeartbeat();
+                        TypedHolder builder = new TypedHolder(17);
+                        builder.appendText("Controller heartbeat timeout occurred. ");
+                        builder.appendText("Timeout set to: " + heartbeatMessage.timeout + " ms. ");
+                        builder.appendText("Interval set to: " + serverConfig.heartbeatInterval + " ms. ");
+                        builder.appendText("Heartbeat last reply: ");
+                        TypedHolder lastReply = (TypedHolder) heartbeatTask.lastReply;
+                        if (lastReply != null) {
+                            ((StringBuilder) builder.target).append(lastReply.toString());
+                        } else {
+                            ((StringBuilder) builder.target).append("null");
+                        }
+                        String logMessage = ((StringBuilder) builder.target).toString();
+                        CollectionsUtilsKt.getServerConfig().getController().record(true, logMessage, 0, 0);
+                        heartbeatTask.reschedule();
+                    }
+                    else if (serverConfig.paused) {
+                        heartbeatTask.reschedule();
+                    }
+                    else
+                    {
+                        Runnable heartbeatRunnable = (Runnable) heartbeatTask.task;
+                        AsyncUtils.schedule(serverConfig.heartbeatInterval, heartbeatRunnable);
+                    }
+                }
+                return;
+            }
+        }
+    }
+
+    public ActionRunnable(Object payload, Object target, int kind) {
+        this.kind = kind;
+        this.payload = payload;
+        this.target = target;
+    }
+}

@@ -1,0 +1,51 @@
+package ads.core;
+
+import android.content.DialogInterface;
+
+import app.util.AppHelpers;
+
+/**
+ * Replies to a dialog request. which 0 sends positive=true and any other value sends
+ * positive=false. The dialog is cleared and dismissed and showing is reset before the reply.
+ */
+public final class AlertButtonListener implements DialogInterface.OnClickListener {
+    public final DialogHolder dialogHolder;
+    public final ModuleMessage2 message;
+    public final int which;
+
+    public AlertButtonListener(DialogHolder dialogHolder, ModuleMessage2 message, int which) {
+        this.which = which;
+        this.dialogHolder = dialogHolder;
+        this.message = message;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        // This branches on the which given to the constructor, not the button index i passed in by
+        // Android.
+        switch (which) {
+            case 0: {
+                dialogHolder.setDialog(null);
+                dialogInterface.dismiss();
+                var payload = new JsonObject();
+                AppHelpers.putBoolean2(payload, "positive", true);
+                var dialogHolder = this.dialogHolder;
+                dialogHolder.showing = false;
+                var message = this.message;
+                message.reply(payload).send();
+                return;
+            }
+
+            default: {
+                dialogHolder.setDialog(null);
+                dialogInterface.dismiss();
+                var payload = new JsonObject();
+                AppHelpers.putBoolean2(payload, "positive", false);
+                var dialogHolder = this.dialogHolder;
+                dialogHolder.showing = false;
+                var message = this.message;
+                message.reply(payload).send();
+            }
+        }
+    }
+}

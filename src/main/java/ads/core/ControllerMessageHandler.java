@@ -1,0 +1,128 @@
+package ads.core;
+
+import java.util.UUID;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.zip.CRC32;
+
+import ads.logging.AdLog;
+import ads.runtime.CollectionsUtilsKt;
+import app.util.AppHelpers;
+
+/**
+ * The type chosen at construction fixes what each message does. The no-argument constructor makes
+ * a type 8 handler and registers it for CustomMessage.controller_send.
+ */
+public final class ControllerMessageHandler implements MessageListener {
+    public final int type;
+
+    public ControllerMessageHandler(int type) {
+        this.type = type;
+    }
+
+    public ControllerMessageHandler() {
+        this(8);
+
+        CollectionsUtilsKt.addListener("CustomMessage.controller_send", this);
+    }
+
+    @Override
+    public final void onMessage(ModuleMessage2 message) {
+        switch (type) {
+            case 0: {
+                var payload = new JsonObject();
+                AppHelpers.putBoolean2(payload, "success", true);
+                message.reply(payload).send();
+                return;
+            }
+
+            case 1: {
+                AsyncUtils.execute(new DeviceInfoTask(message, 0));
+                return;
+            }
+
+            case 2: {
+                SessionManager.getInstance().handleRequest(message);
+                return;
+            }
+
+            case 3: {
+                // Sets the global log level, and no reply is sent.
+                var level = message.getPayload().getInt("level");
+                EventDispatcher.logLevel = level;
+                return;
+            }
+
+            case 4: {
+                var payload = new JsonObject();
+                var inputString = message.getPayload().getString("data");
+                int i = 0;
+                ThreadPoolExecutor executor = AsyncUtils.executor;
+
+                var crc32 = new CRC32();
+                // CRC32.update(int) takes only the low 8 bits of each char.
+                var length = inputString.length();
+                while (i < length) {
+                    var ch = inputString.charAt(i);
+                    crc32.update(ch);
+                    i++;
+                }
+                // The unsigned value is cast to int, so 0xCBF43926 is sent as -873187034.
+                AppHelpers.putInteger2((int) crc32.getValue(), payload, "crc32");
+                message.reply(payload).send();
+                return;
+            }
+
+            case 5: {
+                var payload = new JsonObject();
+                AppHelpers.putString2(payload, "sha1", AsyncUtils.sha1(message.getPayload().getString("data")));
+                message.reply(payload).send();
+                return;
+            }
+
+            case 6: {
+                // Replies with that many random UUIDs. Zero or a negative number gives an empty
+                // array.
+                var num = message.getPayload().getInt("number");
+                var payload = new JsonObject();
+                ThreadPoolExecutor executor = AsyncUtils.executor;
+
+                var jsonArray = AppHelpers.createJsonArray();
+                int i = 0;
+                while (i < num) {
+                    jsonArray.addString(UUID.randomUUID().toString());
+                    i++;
+                }
+                AppHelpers.putArray2(payload, "uuids", jsonArray);
+                message.reply(payload).send();
+                return;
+            }
+
+            case 7: {
+                // Resets SessionManager without replying.
+                SessionManager.getInstance().reset();
+                return;
+            }
+
+            case 8: {
+                var payload = message.getPayload();
+                var typeStr = payload.getString("type");
+                var contentMessage = payload.getString("message");
+                // Hands type and message text to ActionRunnable, with no reply from here.
+                var runnable = new ActionRunnable(typeStr, contentMessage, 0);
+                AsyncUtils.execute(runnable);
+                return;
+            }
+
+            default: {
+                // Any other type gathers device info on the shared executor. A rejected task is
+                // only logged.
+                var deviceRunnable = new DeviceInfoTask(message, 1);
+                if (!AsyncUtils.tryExecute(AsyncUtils.executor, deviceRunnable)) {
+                    AdLog.log(true, ((StringBuilder) AdLog.message(17, "Error retrieving device info, disabling AdColony.").builder).toString(), 0, 0);
+                    ExecutorService executor = ThreadPool.executor;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package ads.core;
+
+import app.core.ReadyGate;
+import app.util.AppHelpers;
+import java.util.concurrent.Callable;
+
+/**
+ * Builds launch info on the calling thread, waiting at most timeoutMillis for a readiness gate.
+ * Type 0 returns device info; any other type returns an object holding only app_set_id.
+ */
+public final class LaunchTask implements Callable {
+
+    public final int type;
+
+    public final long timeoutMillis;
+
+    public final DensityUtils densityUtils;
+
+    public LaunchTask(DensityUtils densityUtils, int type) {
+        this.densityUtils = densityUtils;
+        // Fixed bound of 2000 ms; a value of zero or less would skip waiting entirely.
+        this.timeoutMillis = 2000L;
+        this.type = type;
+    }
+
+    public final JsonObject compute() {
+        switch (this.type) {
+            case 0:
+                DensityUtils utils = this.densityUtils;
+                long timeout = this.timeoutMillis;
+                ReadyGate gate = utils.infoGate;
+                // After the wait, buildInfo runs whether or not the gate became ready.
+                if (!gate.ready && timeout > 0) {
+                    gate.await(timeout);
+                }
+                return utils.buildInfo();
+            default:
+                DensityUtils otherUtils = this.densityUtils;
+                long otherTimeout = this.timeoutMillis;
+                ReadyGate appSetIdGate = otherUtils.appSetIdGate;
+                // Wait a bounded time for the app set id to become available
+                if (!appSetIdGate.ready && otherTimeout > 0) {
+                    synchronized (appSetIdGate) {
+                        // Rechecked under the lock so a gate that became ready meanwhile does not
+                        // cost the full timeout.
+                        if (!appSetIdGate.ready) {
+                            try {
+                                appSetIdGate.wait(otherTimeout);
+                            } catch (InterruptedException unused) {
+                            }
+                        }
+                    }
+                }
+                JsonObject result = new JsonObject();
+                AppHelpers.putString2(result, "app_set_id", "");
+                return result;
+        }
+    }
+
+    @Override
+    public final Object call() {
+        switch (this.type) {
+            case 0:
+                return compute();
+            default:
+                return compute();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package ads.core;
+
+/**
+ * Single-callback interface. ActivityLifecycleHandler checks registry module 1 against it.
+ */
+public interface Listener {
+    void invoke();
+}

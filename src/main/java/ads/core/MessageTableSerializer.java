@@ -1,0 +1,93 @@
+package ads.core;
+
+import android.content.ContentValues;
+
+import app.core.TypedHolder;
+import app.util.AppHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Builds a JSON object holding the version plus, for each key, an object mapping entry names to
+ * arrays of row lines.
+ */
+public final class MessageTableSerializer {
+
+    public final ConcurrentHashMap entriesByKey =
+            new ConcurrentHashMap<>();
+
+    public final int version;
+
+    public MessageTableSerializer(int version) {
+        this.version = version;
+    }
+
+    public final SynchronizedJson toJson() {
+
+        SynchronizedJson rootJson = new SynchronizedJson();
+        AppHelpers.putInteger2(this.version, rootJson, "version");
+
+        // ConcurrentHashMap iteration never throws on concurrent change but may miss or include
+        // updates made during it.
+        for (Map.Entry entry : (Set<Map.Entry>) entriesByKey.entrySet()) {
+            ArrayList<MessageEntry> rowList = (ArrayList<MessageEntry>) entry.getValue();
+
+            SynchronizedJson entryJson =
+                    new SynchronizedJson();
+
+            for (MessageEntry row : rowList) {
+                TypedHolder rowArray =
+                        AppHelpers.createJsonArray();
+
+                MessageTable table = row.payload;
+                Character character = ',';
+
+                // Each row becomes one comma-separated line; columns of type 3 are quoted
+                ArrayList<String> rowValueList = new ArrayList<>();
+
+                // A table with no rows yields an empty array for that entry.
+                for (int index = 0; index < ((List) table.rows).size(); ++index) {
+                    String column = null;
+
+                    if (index >= 0 && index < ((List) table.rows).size()) {
+                        ContentValues value = (ContentValues) ((List) table.rows).get(index);
+
+                        StringBuilder dataRow = new StringBuilder();
+                        for (int j = 0; j < ((List) table.columns).size(); ++j) {
+                            // Example: column a of type 3 holding x and column b holding 5 give
+                            // the line "x",5.
+                            if (j >= 0 && j < ((List) table.columns).size() && ((MessageColumn) ((List) table.columns).get(j)).type == 3) {
+                                dataRow.append("\"");
+                                dataRow.append(value.get(table.columnName(j)));
+                                dataRow.append("\"");
+                            } else {
+                                // A missing value is appended as the text null.
+                                dataRow.append(value.getAsString(table.columnName(j)));
+                            }
+
+                            // No separator follows the last column.
+                            dataRow.append(j == ((List) table.columns).size() - 1 ? "" : character);
+                        }
+
+                        column = dataRow.toString();
+                    }
+                    rowValueList.add(column);
+                }
+
+                for (String rowValue : rowValueList) {
+                    rowArray.addString(rowValue);
+                }
+
+                AppHelpers.putArray2(entryJson, row.name, rowArray);
+            }
+
+            AppHelpers.putObject2(rootJson, (String) entry.getKey(), entryJson);
+        }
+
+        return rootJson;
+    }
+}

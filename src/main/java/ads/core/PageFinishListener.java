@@ -1,0 +1,41 @@
+package ads.core;
+
+import android.webkit.WebView;
+
+import app.core.TypedHolder;
+
+/**
+ * Runs extra work when a page finishes loading. The kind value decides the work and its order
+ * relative to the parent class's handling.
+ */
+public class PageFinishListener extends AnchorInfo {
+    public final int kind;
+    public final WebMessageHost listener;
+
+    public PageFinishListener(WebMessageHost host, int kind) {
+        // The host must be a WebEventSink for kind 0 and a WebMessageQueue otherwise, or the cast
+        // fails.
+        super(host, 1);
+        this.kind = kind;
+        this.listener = host;
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        int currentKind = this.kind;
+        WebMessageHost host = this.listener;
+        switch(currentKind) {
+            case 0: {
+                // For kind 0 the parent class runs first and the dispatch follows. Other kinds
+                // dispatch before calling it.
+                super.onPageFinished(view, url);
+                new TypedHolder(((WebEventSink)host), 20).dispatch();
+                return;
+            }
+            default: {
+                new TypedHolder(((WebMessageQueue)host), 24).dispatch();
+                super.onPageFinished(view, url);
+            }
+        }
+    }
+}

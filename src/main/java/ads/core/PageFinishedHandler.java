@@ -1,0 +1,36 @@
+package ads.core;
+
+import android.webkit.WebView;
+
+import app.core.TypedHolder;
+
+public class PageFinishedHandler extends WebViewClientAdapter {
+
+    public final int pageKind;
+    public final WebMessageHost host;
+
+    public PageFinishedHandler(WebMessageHost host, int pageKind) {
+        super(host);
+
+        this.pageKind = pageKind;
+        this.host = host;
+    }
+
+    @Override
+    public void onPageFinished(WebView webView, String url) {
+        // Kind 0 runs the parent handler before dispatching; every other kind dispatches first.
+        int pageKind = this.pageKind;
+        WebMessageHost host = this.host;
+        switch (pageKind) {
+            case 0:
+                super.onPageFinished(webView, url);
+                // The cast fails unless the host of a kind-0 handler is a DefaultMessageHost.
+                new TypedHolder((DefaultMessageHost) host, 20).dispatch();
+                return;
+            default:
+                // Any non-zero kind needs an ExtendedMessageHost host.
+                new TypedHolder((ExtendedMessageHost) host, 24).dispatch();
+                super.onPageFinished(webView, url);
+        }
+    }
+}

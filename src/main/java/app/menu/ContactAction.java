@@ -1,0 +1,88 @@
+package app.menu;
+
+import app.core.g1_2;
+
+import app.layout.v_2;
+
+/**
+ * Modes 0 and 1 make the same writes in the same order: close the dialog, clear the flag, set the
+ * second flag, store the text. Mode 2 forwards its fields to f2.s_2.i.
+ */
+public final class ContactAction extends p5.h_2 implements o5.a_2 {
+    public final int mode;
+
+    /**
+     * The fields are typed Object so the same slots can hold either g1_2 states or the mode-2
+     * values. Each cast in perform must match the constructor that set the mode.
+     */
+    public final Object dialogState;
+
+    public final Object flagState;
+
+    public final Object flagBState;
+
+    public final Object textState;
+
+    public final String text;
+
+    public ContactAction(g1_2 mutableState, g1_2 mutableState2, g1_2 mutableState3, g1_2 mutableState4, String str, int i) {
+        super(0);
+        this.mode = i;
+        this.dialogState = mutableState;
+        this.flagState = mutableState2;
+        this.flagBState = mutableState3;
+        this.textState = mutableState4;
+        this.text = str;
+    }
+
+    public final void perform() {
+        switch (this.mode) {
+            case 0:
+                ((g1_2) this.dialogState).setValue(Boolean.FALSE);
+                ((g1_2) this.flagState).setValue(Boolean.FALSE);
+                ((g1_2) this.flagBState).setValue(Boolean.TRUE);
+                ((g1_2) this.textState).setValue(this.text);
+                break;
+            case 1:
+                ((g1_2) this.dialogState).setValue(Boolean.FALSE);
+                ((g1_2) this.flagState).setValue(Boolean.FALSE);
+                ((g1_2) this.flagBState).setValue(Boolean.TRUE);
+                ((g1_2) this.textState).setValue(this.text);
+                break;
+            // Give the first constructor only 0 or 1. Mode 2 expects the fields set by the second
+            // constructor.
+            default:
+                ((f2.s_2) this.dialogState).i((o5.a_2) this.flagState, (v_2) this.flagBState, this.text, (c2.l_2) this.textState);
+                break;
+        }
+    }
+
+    @Override
+    public final Object c() {
+        e5.k_2 unitResult = e5.k_2.a;
+        switch (this.mode) {
+            case 0:
+                perform();
+                return unitResult;
+            case 1:
+                perform();
+                return unitResult;
+            default:
+                perform();
+                return unitResult;
+        }
+    }
+
+    /**
+     * Always sets mode 2. textState receives extra, and text receives str.
+     */
+    public ContactAction(f2.s_2 receiver, o5.a_2 callback, v_2 argument, String str, c2.l_2 extra) {
+        super(0);
+        this.mode = 2;
+        this.dialogState = receiver;
+        this.flagState = callback;
+        this.flagBState = argument;
+        this.text = str;
+        this.textState = extra;
+    }
+}

@@ -1,0 +1,74 @@
+package app.menu;
+
+import android.content.Context;
+
+import app.core.g1_2;
+
+/**
+ * Draws four entries in order: privacy policy, role toggle, store, then contact toggle. Each one
+ * closes expandedState when clicked.
+ */
+public final class DropdownMenuContent extends p5.h_2 implements o5.f_2 {
+
+    public final g1_2 expandedState;
+
+    public final g1_2 roleState;
+
+    public final g1_2 contactState;
+
+    public final Context context;
+
+    public DropdownMenuContent(g1_2 mutableState, g1_2 mutableState2, int i, g1_2 mutableState3, Context context) {
+        super(3);
+        this.expandedState = mutableState;
+        this.roleState = mutableState2;
+        this.contactState = mutableState3;
+        this.context = context;
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2, Object obj3) {
+        q.p_2 DropdownMenu = (q.p_2) obj;
+        d0.m_2 composer = (d0.m_2) obj2;
+        int intValue = ((Number) obj3).intValue();
+        f5.m_2.B(DropdownMenu, "$this$DropdownMenu");
+        d0.r_2 composerImpl;
+        // When intValue & 81 equals 16 (for example 16 or 48) and B() is true, P() is called and
+        // nothing is drawn.
+        if ((intValue & 81) == 16 && (composerImpl = (d0.r_2) composer).B()) {
+            composerImpl.P();
+        } else {
+            g1_2 mutableState = this.expandedState;
+            Context context = this.context;
+            // OpenStoreAction is created on every pass, unlike the two toggles below, which are
+            // reused.
+            p5.g_2.d(MenuItemStyles.privacyPolicyText, new OpenStoreAction(mutableState, context, 0), null, MenuItemStyles.privacyPolicyIcon, null, false, null, null, null, composer, 3078, 500);
+            d0.r_2 composerImpl2 = (d0.r_2) composer;
+            composerImpl2.U(511388516);
+            // A new toggle is built only when g() reports a change for either state or the slot
+            // still holds d0.l_2.l. Otherwise the stored action is reused.
+            boolean changed = composerImpl2.g(mutableState) | composerImpl2.g(this.roleState);
+            Object nextSlot = composerImpl2.K();
+            a.a_2 empty = d0.l_2.l;
+            if (changed || nextSlot == empty) {
+                nextSlot = new ToggleStateAction(mutableState, this.roleState, 0);
+                composerImpl2.f0(nextSlot);
+            }
+            // Each U(...) is closed by t(false) before the entry is drawn, so keep the calls
+            // paired.
+            composerImpl2.t(false);
+            p5.g_2.d(MenuItemStyles.roleItemText, (o5.a_2) nextSlot, null, MenuItemStyles.roleItemIcon, null, false, null, null, null, composerImpl2, 3078, 500);
+            p5.g_2.d(MenuItemStyles.storeItemText, new OpenStoreAction(mutableState, context, 1), null, MenuItemStyles.storeItemIcon, null, false, null, null, null, composerImpl2, 3078, 500);
+            composerImpl2.U(511388516);
+            boolean changed2 = composerImpl2.g(mutableState) | composerImpl2.g(this.contactState);
+            Object nextSlot2 = composerImpl2.K();
+            if (changed2 || nextSlot2 == empty) {
+                nextSlot2 = new ToggleStateAction(mutableState, this.contactState, 1);
+                composerImpl2.f0(nextSlot2);
+            }
+            composerImpl2.t(false);
+            p5.g_2.d(MenuItemStyles.contactItemText, (o5.a_2) nextSlot2, null, MenuItemStyles.contactItemIcon, null, false, null, null, null, composerImpl2, 3078, 500);
+        }
+        return e5.k_2.a;
+    }
+}

@@ -1,0 +1,187 @@
+package app.menu;
+
+import androidx.compose.foundation.layout.HorizontalAlignElement;
+
+import b0.f3_2;
+
+import com.zalvafen.yemen4g.R;
+
+import app.core.g1_2;
+
+import v1.d0_2;
+
+/**
+ * Mode 0 draws the About section with developer and app entries. Any other value draws the contact
+ * and problem-report entries. All entries share the same four states.
+ */
+public final class MenuContent extends p5.h_2 implements o5.f_2 {
+    public final int mode;
+
+    public final g1_2 dialogState;
+
+    public final g1_2 roleState;
+
+    public final g1_2 developerFlagState;
+
+    public final g1_2 appFlagState;
+
+    public MenuContent(g1_2 mutableState, g1_2 mutableState2, g1_2 mutableState3, g1_2 mutableState4, int i) {
+        super(3);
+        this.mode = i;
+        this.dialogState = mutableState;
+        this.roleState = mutableState2;
+        this.developerFlagState = mutableState3;
+        this.appFlagState = mutableState4;
+    }
+
+    /**
+     * Both branches check the receiver with f5.m_2.B and may return without drawing when B() is
+     * true.
+     */
+    public final void drawContent(q.p_2 DropdownMenu, d0.m_2 composer, int i) {
+        a.a_2 empty = d0.l_2.l;
+        switch (this.mode) {
+            case 0: {
+                f5.m_2.B(DropdownMenu, "$this$DropdownMenu");
+                // Same test as in OtherSectionContent. i = 0 gives 2, which always draws. i = 16
+                // with g false gives 18, which may skip.
+                if ((((i & 14) == 0 ? i | (((d0.r_2) composer).g(DropdownMenu) ? 4 : 2) : i) & 91) == 18) {
+                    d0.r_2 composerImpl = (d0.r_2) composer;
+                    if (composerImpl.B()) {
+                        composerImpl.P();
+                        return;
+                    }
+                }
+                p0.n_2 modifier = p0.n_2.b;
+                androidx.compose.foundation.layout.a_2.b(androidx.compose.foundation.layout.b_2.b(modifier, 3), composer);
+                String title = z0.b_2.l(R.string.About, composer);
+                d0_2 fontWeight = d0_2.s;
+                long fontSize = y1.i_2.B(15);
+                p0.g_2 alignment = p0.b_2.r;
+                f3_2.b(title, new HorizontalAlignElement(alignment), 0L, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0,
+                        0, null, null, composer, 199680, 0, 131028);
+                androidx.compose.foundation.layout.a_2.b(androidx.compose.foundation.layout.b_2.b(modifier, 10), composer);
+                e5.m_2.k(0.0F, 0, 7, 0L, composer, null);
+                l0.b_2 developerText = MenuItemStyles.aboutDeveloperText;
+                g1_2 mutableState = this.dialogState;
+                g1_2 mutableState2 = this.roleState;
+                g1_2 mutableState3 = this.developerFlagState;
+                g1_2 mutableState4 = this.appFlagState;
+                // All four states go to g(). If any reports a change, or the slot holds d0.l_2.l,
+                // a new SetRoleAction replaces the stored one.
+                Object[] objArr = {mutableState, mutableState2, mutableState3, mutableState4};
+                d0.r_2 composerImpl = (d0.r_2) composer;
+                // Every cached action in this class uses the same U key, and each one is closed by
+                // t(false) before its entry is drawn.
+                composerImpl.U(-568225417);
+                boolean changed = false;
+                // The bound 4 must match the array length. Adding a state means changing both.
+                for (int i6 = 0; i6 < 4; i6++) {
+                    changed |= composerImpl.g(objArr[i6]);
+                }
+                Object nextSlot = composerImpl.K();
+                if (changed || nextSlot == empty) {
+                    nextSlot = new SetRoleAction(mutableState, mutableState2, mutableState3, mutableState4, 0);
+                    composerImpl.f0(nextSlot);
+                }
+                composerImpl.t(false);
+                p5.g_2.d(developerText, (o5.a_2) nextSlot, null, MenuItemStyles.aboutDeveloperIcon, null, false, null, null, null, composerImpl, 3078, 500);
+                l0.b_2 appText = MenuItemStyles.aboutAppText;
+                g1_2 mutableState5 = this.dialogState;
+                g1_2 mutableState6 = this.roleState;
+                g1_2 mutableState7 = this.developerFlagState;
+                g1_2 mutableState8 = this.appFlagState;
+                Object[] objArr2 = {mutableState5, mutableState6, mutableState7, mutableState8};
+                composerImpl.U(-568225417);
+                boolean changed2 = false;
+                for (int i6 = 0; i6 < 4; i6++) {
+                    changed2 |= composerImpl.g(objArr2[i6]);
+                }
+                Object nextSlot2 = composerImpl.K();
+                if (changed2 || nextSlot2 == empty) {
+                    nextSlot2 = new SetRoleAction(mutableState5, mutableState6, mutableState7, mutableState8, 1);
+                    composerImpl.f0(nextSlot2);
+                }
+                composerImpl.t(false);
+                p5.g_2.d(appText, (o5.a_2) nextSlot2, null, MenuItemStyles.aboutAppIcon, null, false, null, null, null, composerImpl, 3078, 500);
+                // Without this return, the About branch would fall through into the contact
+                // entries.
+                return;
+            }
+            default: {
+                f5.m_2.B(DropdownMenu, "$this$DropdownMenu");
+                // This branch uses a simpler test: i & 81 == 16, for example 16 or 48.
+                if ((i & 81) == 16) {
+                    d0.r_2 composerImpl = (d0.r_2) composer;
+                    if (composerImpl.B()) {
+                        composerImpl.P();
+                        return;
+                    }
+                }
+                // Both strings are resolved first, so each label and its action use the same text.
+                String stringResource = z0.b_2.l(R.string.ContactUs, composer);
+                String stringResource2 = z0.b_2.l(R.string.Problem_Report, composer);
+                // Each label is wrapped with its own literal key; keep them distinct.
+                l0.b_2 contactLabel = d0.t_2.Q(composer, 1733212080, new MenuLabelContent(stringResource, 0));
+                g1_2 mutableState = this.dialogState;
+                g1_2 mutableState2 = this.roleState;
+                g1_2 mutableState3 = this.developerFlagState;
+                g1_2 mutableState4 = this.appFlagState;
+                // The string is a fifth key, so a new ContactAction is also built when g() reports
+                // a change in the text.
+                Object[] objArr = {mutableState, mutableState2, mutableState3, mutableState4, stringResource};
+                d0.r_2 composerImpl = (d0.r_2) composer;
+                composerImpl.U(-568225417);
+                boolean changed = false;
+                // The bound 5 matches the five keys.
+                for (int i9 = 0; i9 < 5; i9++) {
+                    changed |= composerImpl.g(objArr[i9]);
+                }
+                Object nextSlot = composerImpl.K();
+                if (changed || nextSlot == empty) {
+                    // ContactAction modes 0 and 1 perform the same writes. The mode only tells the
+                    // two entries apart.
+                    nextSlot = new ContactAction(mutableState, mutableState2, mutableState3, mutableState4, stringResource, 0);
+                    composerImpl.f0(nextSlot);
+                }
+                composerImpl.t(false);
+                p5.g_2.d(contactLabel, (o5.a_2) nextSlot, null, MenuItemStyles.contactUsIcon, null, false, null, null, null, composerImpl, 3078, 500);
+                l0.b_2 problemLabel = d0.t_2.Q(composerImpl, -988301081, new MenuLabelContent(stringResource2, 1));
+                g1_2 mutableState5 = this.dialogState;
+                g1_2 mutableState6 = this.roleState;
+                g1_2 mutableState7 = this.developerFlagState;
+                g1_2 mutableState8 = this.appFlagState;
+                Object[] objArr2 = {mutableState5, mutableState6, mutableState7, mutableState8, stringResource2};
+                composerImpl.U(-568225417);
+                boolean changed2 = false;
+                for (int i9 = 0; i9 < 5; i9++) {
+                    changed2 |= composerImpl.g(objArr2[i9]);
+                }
+                Object nextSlot2 = composerImpl.K();
+                if (changed2 || nextSlot2 == empty) {
+                    nextSlot2 = new ContactAction(mutableState5, mutableState6, mutableState7, mutableState8, stringResource2, 1);
+                    composerImpl.f0(nextSlot2);
+                }
+                composerImpl.t(false);
+                p5.g_2.d(problemLabel, (o5.a_2) nextSlot2, null, MenuItemStyles.problemReportIcon, null, false, null, null, null, composerImpl, 3078, 500);
+                return;
+            }
+        }
+    }
+
+    /**
+     * Both cases call drawContent, which checks the mode itself.
+     */
+    @Override
+    public final Object f(Object obj, Object obj2, Object obj3) {
+        e5.k_2 unitResult = e5.k_2.a;
+        switch (this.mode) {
+            case 0:
+                drawContent((q.p_2) obj, (d0.m_2) obj2, ((Number) obj3).intValue());
+                return unitResult;
+            default:
+                drawContent((q.p_2) obj, (d0.m_2) obj2, ((Number) obj3).intValue());
+                return unitResult;
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.menu;
+
+import android.content.Context;
+import android.util.Log;
+
+import app.about.AboutConfig;
+import app.core.g1_2;
+
+/**
+ * Click handler with two modes. Mode 0 opens the privacy policy link, and any other value opens
+ * the store listing. Both close the dialog first.
+ */
+public final class OpenStoreAction extends p5.h_2 implements o5.a_2 {
+    public final int mode;
+
+    public final g1_2 dialogState;
+
+    public final Context context;
+
+    public OpenStoreAction(g1_2 mutableState, Context context, int i) {
+        super(0);
+        this.mode = i;
+        this.dialogState = mutableState;
+        this.context = context;
+    }
+
+    public final void openStore() {
+        switch (this.mode) {
+            case 0:
+                this.dialogState.setValue(Boolean.FALSE);
+                // Mode 0 has no try block, so an exception from g here reaches the caller.
+                e5.m_2.g(this.context, AboutConfig.privacyPolicyUrl);
+                break;
+            default:
+                this.dialogState.setValue(Boolean.FALSE);
+                Context ctx = this.context;
+                f5.m_2.B(ctx, "context");
+                try {
+                    // The market scheme is tried first. If g throws, the message is logged and the
+                    // same package opens through the https store page instead.
+                    e5.m_2.g(ctx, "market://details?id=" + AboutConfig.packageName);
+                    break;
+                } catch (Exception e) {
+                    Log.d("MyException", String.valueOf(e.getMessage()));
+                    e5.m_2.g(ctx, "https://play.google.com/store/apps/details?id=" + AboutConfig.packageName);
+                    break;
+                }
+        }
+    }
+
+    @Override
+    public final Object c() {
+        e5.k_2 unitResult = e5.k_2.a;
+        switch (this.mode) {
+            case 0:
+                openStore();
+                return unitResult;
+            default:
+                openStore();
+                return unitResult;
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.menu;
+
+import android.content.Context;
+
+import androidx.compose.foundation.layout.HorizontalAlignElement;
+
+import b0.f3_2;
+
+import com.zalvafen.yemen4g.R;
+
+import app.core.g1_2;
+
+import v1.d0_2;
+
+/**
+ * Other section: a gap of 3, a bold centred title at size 15, a gap of 10, e5.m_2.k, then one
+ * entry.
+ */
+public final class OtherSectionContent extends p5.h_2 implements o5.f_2 {
+
+    public final g1_2 expandedState;
+
+    public final Context context;
+
+    public final String label;
+
+    public OtherSectionContent(g1_2 mutableState, Context context, String str) {
+        super(3);
+        this.expandedState = mutableState;
+        this.context = context;
+        this.label = str;
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2, Object obj3) {
+        q.p_2 DropdownMenu = (q.p_2) obj;
+        d0.m_2 composer = (d0.m_2) obj2;
+        int intValue = ((Number) obj3).intValue();
+        f5.m_2.B(DropdownMenu, "$this$DropdownMenu");
+        d0.r_2 composerImpl;
+        // When the bits masked by 14 are zero, 4 or 2 is added depending on g(DropdownMenu). For
+        // example, 16 with g false gives 18, and 18 & 91 == 18, so drawing may be skipped. 0 gives
+        // 2, which always draws.
+        if ((((intValue & 14) == 0 ? intValue | (((d0.r_2) composer).g(DropdownMenu) ? 4 : 2) : intValue) & 91) == 18
+                && (composerImpl = (d0.r_2) composer).B()) {
+            composerImpl.P();
+        } else {
+            p0.n_2 modifier = p0.n_2.b;
+            androidx.compose.foundation.layout.a_2.b(androidx.compose.foundation.layout.b_2.b(modifier, 3), composer);
+            String title = z0.b_2.l(R.string.Other, composer);
+            d0_2 fontWeight = d0_2.s;
+            long fontSize = y1.i_2.B(15);
+            p0.g_2 alignment = p0.b_2.r;
+            f3_2.b(title, new HorizontalAlignElement(alignment), 0L, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    null, composer, 199680, 0, 131028);
+            androidx.compose.foundation.layout.a_2.b(androidx.compose.foundation.layout.b_2.b(modifier, 10), composer);
+            e5.m_2.k(0.0F, 0, 7, 0L, composer, null);
+            // label is only forwarded here, to r.q_2 with mode 4.
+            p5.g_2.d(MenuItemStyles.otherItemText, new r.q_2(this.expandedState, this.context, this.label, 4), null, MenuItemStyles.otherItemIcon, null, false, null, null, null, composer, 3078, 500);
+        }
+        return e5.k_2.a;
+    }
+}

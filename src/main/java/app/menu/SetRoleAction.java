@@ -1,0 +1,61 @@
+package app.menu;
+
+import app.about.AboutRole;
+import app.core.g1_2;
+
+/**
+ * Mode 0 selects AboutRole.Developer, and any other mode selects AboutRole.App. Both clear
+ * developerFlagState and set appFlagState, so the flags end up the same whichever role is picked.
+ */
+public final class SetRoleAction extends p5.h_2 implements o5.a_2 {
+    public final int mode;
+
+    public final g1_2 dialogState;
+
+    public final g1_2 roleState;
+
+    public final g1_2 developerFlagState;
+
+    public final g1_2 appFlagState;
+
+    public SetRoleAction(g1_2 mutableState, g1_2 mutableState2, g1_2 mutableState3, g1_2 mutableState4, int i) {
+        super(0);
+        this.mode = i;
+        this.dialogState = mutableState;
+        this.roleState = mutableState2;
+        this.developerFlagState = mutableState3;
+        this.appFlagState = mutableState4;
+    }
+
+    public final void perform() {
+        switch (this.mode) {
+            case 0:
+                // The dialog closes before the role and flags change, and all four writes happen
+                // in one call.
+                this.dialogState.setValue(Boolean.FALSE);
+                this.roleState.setValue(AboutRole.Developer);
+                this.developerFlagState.setValue(Boolean.FALSE);
+                this.appFlagState.setValue(Boolean.TRUE);
+                break;
+            default:
+                this.dialogState.setValue(Boolean.FALSE);
+                this.roleState.setValue(AboutRole.App);
+                this.developerFlagState.setValue(Boolean.FALSE);
+                this.appFlagState.setValue(Boolean.TRUE);
+                break;
+        }
+    }
+
+    @Override
+    public final Object c() {
+        e5.k_2 unitResult = e5.k_2.a;
+        switch (this.mode) {
+            case 0:
+                perform();
+                return unitResult;
+            default:
+                perform();
+                return unitResult;
+        }
+    }
+}

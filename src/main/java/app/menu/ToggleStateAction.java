@@ -1,0 +1,50 @@
+package app.menu;
+
+import app.core.g1_2;
+
+/**
+ * Mode 0 always sets targetState to true, and any other mode flips it. Both modes close
+ * dropdownState first.
+ */
+public final class ToggleStateAction extends p5.h_2 implements o5.a_2 {
+    public final int mode;
+
+    public final g1_2 dropdownState;
+
+    public final g1_2 targetState;
+
+    public ToggleStateAction(g1_2 mutableState, g1_2 mutableState2, int i) {
+        super(0);
+        this.mode = i;
+        this.dropdownState = mutableState;
+        this.targetState = mutableState2;
+    }
+
+    public final void perform() {
+        switch (this.mode) {
+            case 0:
+                this.dropdownState.setValue(Boolean.FALSE);
+                this.targetState.setValue(Boolean.TRUE);
+                break;
+            default:
+                this.dropdownState.setValue(Boolean.FALSE);
+                g1_2 mutableState = this.targetState;
+                // targetState must hold a non-null Boolean, or the cast or unboxing throws.
+                mutableState.setValue(Boolean.valueOf(true ^ ((Boolean) mutableState.getValue()).booleanValue()));
+                break;
+        }
+    }
+
+    @Override
+    public final Object c() {
+        e5.k_2 unitResult = e5.k_2.a;
+        switch (this.mode) {
+            case 0:
+                perform();
+                return unitResult;
+            default:
+                perform();
+                return unitResult;
+        }
+    }
+}

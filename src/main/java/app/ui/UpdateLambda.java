@@ -1,0 +1,41 @@
+package app.ui;
+
+import app.util.UnitResult;
+
+import functions.BinaryAction;
+import functions.PositionedContent;
+
+import jobs.BackHandling;
+
+import lambdas.PopupModifierBase;
+
+import runtime.Holder;
+
+/**
+ * Arity-2 lambda that calls backHandler again with the captured arguments.
+ */
+public final class UpdateLambda extends PopupModifierBase implements BinaryAction {
+    public final boolean enabled;
+    public final PositionedContent action;
+    public final int changed;
+    public final int changedFlags;
+
+    public UpdateLambda(boolean enabled, PositionedContent action, int changed, int changedFlags) {
+        super(2);
+        this.enabled = enabled;
+        this.action = action;
+        this.changed = changed;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object flags) {
+        Holder holder = (Holder) composer;
+        ((Number) flags).intValue();
+        // Bit 0 is always set on the value passed on, for example 6 becomes 7. The incoming flags
+        // argument is read but not used.
+        int updatedChanged = this.changed | 1;
+        BackHandling.backHandler(this.enabled, this.action, holder, updatedChanged, this.changedFlags);
+        return UnitResult.INSTANCE;
+    }
+}

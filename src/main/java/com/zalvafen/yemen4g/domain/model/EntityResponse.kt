@@ -1,5 +1,6 @@
 package com.zalvafen.yemen4g.domain.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -59,7 +60,7 @@ data class EntityResponse(
                     isNew = if (parcel.readInt() != 0) parcel.readInt() != 0 else null,
                     orderIndex = if (parcel.readInt() != 0) parcel.readInt() else null,
                     active = if (parcel.readInt() != 0) parcel.readInt() != 0 else null,
-                    price = if (parcel.readInt() != 0) Price.CREATOR.createFromParcel(parcel) else null,
+                    price = if (parcel.readInt() != 0) parcelableCreator<Price>().createFromParcel(parcel) else null,
                     rating = if (parcel.readInt() != 0) Rating.CREATOR.createFromParcel(parcel) else null,
                     supportedLanguages = parcel.createStringArrayList(),
                     advantages = parcel.readString(),
@@ -71,7 +72,7 @@ data class EntityResponse(
                         // The size is read only after the presence flag, and it drives how many
                         // item payloads are consumed.
                         val size = parcel.readInt()
-                        List(size) { Affiliation.CREATOR.createFromParcel(parcel) }
+                        List(size) { parcelableCreator<Affiliation>().createFromParcel(parcel) }
                     } else null,
                     image = if (parcel.readInt() != 0) ImageResponse.CREATOR.createFromParcel(parcel) else null,
                     faq = if (parcel.readInt() != 0) {

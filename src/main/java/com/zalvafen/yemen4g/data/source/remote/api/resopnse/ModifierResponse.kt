@@ -1,5 +1,6 @@
 package com.zalvafen.yemen4g.data.source.remote.api.resopnse
 
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.Serializable
 
 import android.os.Parcel
@@ -80,8 +81,8 @@ data class ModifierResponse(
                     return ModifierResponse(
                         colors = if (parcel.readInt() == 0) null else ColorsResponse.CREATOR.createFromParcel(parcel),
                         paddingValues = if (parcel.readInt() == 0) null else PaddingValuesResponse.CREATOR.createFromParcel(parcel),
-                        size = if (parcel.readInt() == 0) null else SizeValuesResponse.CREATOR.createFromParcel(parcel),
-                        border = if (parcel.readInt() == 0) null else BorderResponse.CREATOR.createFromParcel(parcel),
+                        size = if (parcel.readInt() == 0) null else parcelableCreator<SizeValuesResponse>().createFromParcel(parcel),
+                        border = if (parcel.readInt() == 0) null else parcelableCreator<BorderResponse>().createFromParcel(parcel),
                         shadow = if (parcel.readInt() == 0) null else ShadowResponse.CREATOR.createFromParcel(parcel),
                         alignment = parcel.readString(),
                         elevation = if (parcel.readInt() == 0) null else parcel.readInt(),

@@ -18,8 +18,8 @@ public abstract class AboutConfig {
         privacyPolicyUrl = "https://privacy.example/policy/";
         // The Google Play entry reuses the package name as its link, so it must change together
         // with packageName.
-        primaryContacts = CollectionsUtilsKt.listOf(new AboutData(ContactApp.Telegram, "SampleStudio"), new AboutData(ContactApp.GooglePlay, "com.zalvafen.yemen4g"));
+        primaryContacts = CollectionsUtilsKt.listOf(new AboutData(SocialApp.Telegram, "SampleStudio"), new AboutData(SocialApp.GooglePlay, "com.zalvafen.yemen4g"));
         // List order is kept as written.
-        secondaryContacts = CollectionsUtilsKt.listOf(new AboutData(ContactApp.Facebook, "SampleDev"), new AboutData(ContactApp.Telegram, "SampleDev"), new AboutData(ContactApp.X, "SampleDev"), new AboutData(ContactApp.LinkedIn, "SampleDev"), new AboutData(ContactApp.Threads, "SampleDev"), new AboutData(ContactApp.Gmail, "SampleDev"), new AboutData(ContactApp.Youtube, "SampleDev@mail.example"), new AboutData(ContactApp.Instagram, "SampleDev"));
+        secondaryContacts = CollectionsUtilsKt.listOf(new AboutData(SocialApp.Facebook, "SampleDev"), new AboutData(SocialApp.Telegram, "SampleDev"), new AboutData(SocialApp.X, "SampleDev"), new AboutData(SocialApp.LinkedIn, "SampleDev"), new AboutData(SocialApp.Threads, "SampleDev"), new AboutData(SocialApp.Gmail, "SampleDev"), new AboutData(SocialApp.Youtube, "SampleDev@mail.example"), new AboutData(SocialApp.Instagram, "SampleDev"));
     }
 }

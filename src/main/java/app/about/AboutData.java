@@ -7,11 +7,11 @@ import collections.CollectionsUtilsKt;
  * are equal exactly when their type and link match.
  */
 public final class AboutData{
-    public final ContactApp type;
+    public final SocialApp type;
     public final String link;
     public final Boolean active;
 
-    public AboutData(ContactApp type, String link) {
+    public AboutData(SocialApp type, String link) {
         Boolean active = true;
         this.type = type;
         this.link = link;

@@ -1,0 +1,5 @@
+package q;
+
+/** Stand-in for Compose's PaddingValues (obfuscated). */
+public class j0_2 {
+}

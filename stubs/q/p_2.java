@@ -1,0 +1,5 @@
+package q;
+
+/** Stand-in for Compose's ColumnScope (obfuscated). */
+public class p_2 {
+}

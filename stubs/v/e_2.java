@@ -1,0 +1,5 @@
+package v;
+
+/** Stand-in for Compose's RoundedCornerShape (obfuscated). */
+public class e_2 {
+}

@@ -1,0 +1,43 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.activity.OnBackPressedDispatcher;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.layout.ExclusionRectsUpdater;
+import runtime.FloatState;
+
+@RunWith(RobolectricTestRunner.class)
+public class BackCallbackTest {
+    /** B6: a back press runs the action the state holds at the time of the press. */
+    @Test
+    public void backPressRunsLatestAction() {
+        List<String> ran = new ArrayList<>();
+        FloatState state = new FloatState((functions.PositionedContent) () -> ran.add("first"));
+        OnBackPressedDispatcher dispatcher = new OnBackPressedDispatcher();
+        dispatcher.addCallback(new BackCallback(true, state));
+        state.setValue((functions.PositionedContent) () -> ran.add("second"));
+        dispatcher.onBackPressed();
+        assertEquals(Collections.singletonList("second"), ran);
+    }
+
+    /** B6: ExclusionRectsUpdater sets one exclusion rect of the given size. */
+    @Test
+    public void exclusionRect() {
+        View view = new View(RuntimeEnvironment.getApplication());
+        new ExclusionRectsUpdater().v(view, 120, 48);
+        assertEquals(Collections.singletonList(new Rect(0, 0, 120, 48)), view.getSystemGestureExclusionRects());
+    }
+}

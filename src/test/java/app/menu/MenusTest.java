@@ -57,8 +57,9 @@ public class MenusTest {
                 Arrays.asList(entries.get(0).label, entries.get(1).label, entries.get(2).label, entries.get(3).label));
         assertEquals(1, entries.get(0).icons);
         assertEquals(Intent.ACTION_VIEW + " " + AboutConfig.privacyPolicyUrl, clickAndOpen(entries.get(0), expanded));
+        expanded.setValue(true);
         entries.get(1).click();
-        assertEquals(true, role.getValue());
+        assertEquals(Arrays.asList(false, true), Arrays.asList(expanded.getValue(), role.getValue()));
         assertEquals(Intent.ACTION_VIEW + " market://details?id=com.zalvafen.yemen4g", clickAndOpen(entries.get(2), expanded));
         // Where nothing opens market://, the https store page opens.
         String https = "https://play.google.com/store/apps/details?id=com.zalvafen.yemen4g";

@@ -1,0 +1,6 @@
+package first
+
+import androidx.lifecycle.ViewModel
+
+/** A view model that MainActivity creates with `by viewModels()` and hands to SetupNavGraph. */
+class FirstViewModel : ViewModel()

@@ -1,0 +1,6 @@
+package second
+
+import androidx.lifecycle.ViewModel
+
+/** A view model that MainActivity creates with `by viewModels()` and hands to SetupNavGraph. */
+class SecondViewModel : ViewModel()

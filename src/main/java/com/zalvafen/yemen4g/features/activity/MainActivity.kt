@@ -31,8 +31,8 @@ class MainActivity : ComponentActivity() {
         try {
             CustomTabsClient.bindCustomTabsService(this, "com.android.chrome", connection)
         } catch (e: Exception) {
-            // Any provider is tried only when the Chrome bind throws.
-            CustomTabsClient.bindCustomTabsService(this, null, connection)
+            // Any provider is tried only when the Chrome bind throws (a bind needs its package).
+            CustomTabsClient.getPackageName(this, null)?.let { CustomTabsClient.bindCustomTabsService(this, it, connection) }
         }
         setContent {
             navController = rememberNavController()

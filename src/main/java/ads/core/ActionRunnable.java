@@ -55,9 +55,9 @@ public final class ActionRunnable implements Runnable {
 
     private void createWebView() {
         AdContainer adContainer = ((ViewCommandHandler) this.target).bridge;
-        ModuleMessage moduleMessage = (ModuleMessage) this.payload;
+        ModuleMessage2 moduleMessage = (ModuleMessage2) this.payload;
         adContainer.getClass();
-        SynchronizedJson synchronizedJson = moduleMessage.json;
+        SynchronizedJson synchronizedJson = moduleMessage.data;
         int id = synchronizedJson.getIntOrZero("id");
         boolean isModule = AppHelpers.getBoolean(synchronizedJson, "is_module");
         ServerConfig serverConfig = CollectionsUtilsKt.getServerConfig();
@@ -99,9 +99,9 @@ public final class ActionRunnable implements Runnable {
 
     private void destroyWebView() {
         AdContainer adContainer = ((ViewCommandHandler) this.target).bridge;
-        ModuleMessage moduleMessage = (ModuleMessage) this.payload;
+        ModuleMessage2 moduleMessage = (ModuleMessage2) this.payload;
         adContainer.getClass();
-        int id = moduleMessage.json.getIntOrZero("id");
+        int id = moduleMessage.data.getIntOrZero("id");
         ServerConfig serverConfig = CollectionsUtilsKt.getServerConfig();
         View view = (View) adContainer.views.remove(Integer.valueOf(id));
         WebModule webModule = (WebModule) adContainer.modules.remove(Integer.valueOf(id));
@@ -127,7 +127,7 @@ public final class ActionRunnable implements Runnable {
         AdModule adModule = (AdModule) this.target;
         if (adModule.getEnableMessages()) {
             String messages = (String) this.payload;
-            adModule.evaluate("NativeLayer.dispatch_messages(ADC3_update(" + messages + "), '" + adModule.sessionId + "');");
+            adModule.evaluate("NativeLayer.dispatch_messages(ADC3_update(" + messages + "), '" + adModule.authToken + "');");
         }
     }
 
@@ -159,18 +159,18 @@ public final class ActionRunnable implements Runnable {
                 dispatchUpdate();
                 return;
             case 5:
-                AdLog.dispose(((ConcurrentHashMap) ((AdStoreHolder) this.target).adStore.ads).get(((ModuleMessage) this.payload).json.getStringOrEmpty("id")));
+                AdLog.dispose(((ConcurrentHashMap) ((AdStoreHolder) this.target).adStore.ads).get(((ModuleMessage2) this.payload).data.getStringOrEmpty("id")));
                 return;
             case 6:
-                AdLog.dispose(((ConcurrentHashMap) ((AdStoreHolder) this.target).adStore.ads).get(((ModuleMessage) this.payload).json.getStringOrEmpty("id")));
+                AdLog.dispose(((ConcurrentHashMap) ((AdStoreHolder) this.target).adStore.ads).get(((ModuleMessage2) this.payload).data.getStringOrEmpty("id")));
                 return;
             case 7: {
                 AdStore adStore = ((AdStoreHolder) this.target).adStore;
-                ModuleMessage moduleMessage = (ModuleMessage) this.payload;
+                ModuleMessage2 moduleMessage = (ModuleMessage2) this.payload;
                 adStore.getClass();
                 Context appContext = CollectionsUtilsKt.appContext;
                 if (appContext != null) {
-                    SynchronizedJson json = moduleMessage.json;
+                    SynchronizedJson json = moduleMessage.data;
                     String sessionId = json.getStringOrEmpty("ad_session_id");
                     Context context = appContext.getApplicationContext();
                     bridge = new AdContainer(context);
@@ -179,7 +179,7 @@ public final class ActionRunnable implements Runnable {
                     bridge.offsetX = 0;
                     bridge.offsetY = 0;
                     bridge.context = context;
-                    bridge.sessionId = sessionId;
+                    bridge.adSessionId = sessionId;
                     bridge.setBackgroundColor(0xff000000);
                     bridge.headers = new HashMap<>();
                     bridge.messages = new HashMap<>();
@@ -190,16 +190,16 @@ public final class ActionRunnable implements Runnable {
                     bridge.views = new HashMap<>();
                     bridge.handlers = new ArrayList<>();
                     bridge.handlerNames = new ArrayList<>();
-                    SynchronizedJson json2 = moduleMessage.json;
+                    SynchronizedJson json2 = moduleMessage.data;
                     if (AppHelpers.getBoolean(json2, "transparent")) {
                         bridge.setBackgroundColor(0);
                     }
-                    bridge.id = json2.getIntOrZero("id");
+                    bridge.containerId = json2.getIntOrZero("id");
                     bridge.width = json2.getIntOrZero("width");
                     bridge.height = json2.getIntOrZero("height");
                     bridge.moduleId = json2.getIntOrZero("module_id");
                     bridge.viewabilityEnabled = AppHelpers.getBoolean(json2, "viewability_enabled");
-                    bridge.fullscreen = bridge.id == 1;
+                    bridge.fullscreen = bridge.containerId == 1;
                     ServerConfig serverConfig = CollectionsUtilsKt.getServerConfig();
                     if (bridge.width == 0 && bridge.height == 0) {
                         Rect rect;
@@ -267,7 +267,7 @@ public final class ActionRunnable implements Runnable {
                     bridge.addView(bridge.videoView);
                     bridge.setClipToPadding(false);
                     if (bridge.viewabilityEnabled) {
-                        boolean advanced = AppHelpers.getBoolean(moduleMessage.json, "advanced_viewability");
+                        boolean advanced = AppHelpers.getBoolean(moduleMessage.data, "advanced_viewability");
                         AsyncUtils.schedule(200L, new VisibilityTask(2, bridge, advanced));
                     }
                     ((HashMap) adStore.adContainers).put(sessionId, bridge);
@@ -285,9 +285,9 @@ public final class ActionRunnable implements Runnable {
             }
             case 9: {
                 AdStore adStore3 = ((AdStoreHolder) this.target).adStore;
-                ModuleMessage moduleMessage2 = (ModuleMessage) this.payload;
+                ModuleMessage2 moduleMessage2 = (ModuleMessage2) this.payload;
                 adStore3.getClass();
-                String sessionId = moduleMessage2.json.getStringOrEmpty("ad_session_id");
+                String sessionId = moduleMessage2.data.getStringOrEmpty("ad_session_id");
                 bridge = (AdContainer) ((HashMap) adStore3.adContainers).get(sessionId);
                 if (bridge == null) {
                     AdStore.reportFailure(moduleMessage2.replyId, sessionId);
@@ -300,12 +300,12 @@ public final class ActionRunnable implements Runnable {
                 SynchronizedJson info = (SynchronizedJson) CollectionsUtilsKt.getServerConfig().getInfo().data;
                 SynchronizedJson jsOut = new SynchronizedJson();
                 AppHelpers.putString2(info, "os_name", "android");
-                AppHelpers.putString2(jsOut, "filepath", (String) CollectionsUtilsKt.getServerConfig().getFileSystem().rootPath + "7bf3a1e7bbd31e612eda3310c2cdb8075c43c6b5");
+                AppHelpers.putString2(jsOut, "filepath", (String) CollectionsUtilsKt.getServerConfig().getFileSystem().path + "7bf3a1e7bbd31e612eda3310c2cdb8075c43c6b5");
                 AppHelpers.putObject2(jsOut, "info", info);
                 AppHelpers.putInteger2(0, jsOut, "m_origin");
                 AppHelpers.putInteger2(((ModuleRegistry) this.target).nextId++, jsOut, "m_id");
                 AppHelpers.putString2(jsOut, "m_type", "Controller.create");
-                ModuleMessage moduleMessage2 = new ModuleMessage(jsOut);
+                ModuleMessage2 moduleMessage2 = new ModuleMessage2(jsOut);
                 try {
                     Context context3 = (Context) this.payload;
                     new AdContext(context3, 1, moduleMessage2).start();
@@ -333,7 +333,7 @@ public final class ActionRunnable implements Runnable {
             }
             case 14: {
                 DialogHolder dialogHolder = (DialogHolder) this.target;
-                dialogHolder.shown = true;
+                dialogHolder.showing = true;
                 dialogHolder.dialog = ((AlertDialog.Builder) this.payload).show();
                 return;
             }
@@ -352,9 +352,9 @@ public final class ActionRunnable implements Runnable {
             case 17: {
                 FileHandler fileHandler = (FileHandler) this.target;
                 FileManager fileManager = fileHandler.fileManager;
-                ModuleMessage message = (ModuleMessage) this.payload;
+                ModuleMessage2 message = (ModuleMessage2) this.payload;
                 fileManager.getClass();
-                SynchronizedJson synchronizedJson = message.json;
+                SynchronizedJson synchronizedJson = message.data;
                 String filepath = synchronizedJson.getStringOrEmpty("filepath");
                 String data = synchronizedJson.getStringOrEmpty("data");
                 boolean isUtf8 = synchronizedJson.getStringOrEmpty("encoding").equals("utf8");
@@ -372,8 +372,8 @@ public final class ActionRunnable implements Runnable {
                 return;
             }
             case 18: {
-                ModuleMessage message = (ModuleMessage) this.payload;
-                String filepath = message.json.getStringOrEmpty("filepath");
+                ModuleMessage2 message = (ModuleMessage2) this.payload;
+                String filepath = message.data.getStringOrEmpty("filepath");
                 File file = new File(filepath);
                 FileHandler fileHandler = (FileHandler) this.target;
                 fileHandler.fileManager.getClass();
@@ -390,9 +390,9 @@ public final class ActionRunnable implements Runnable {
             case 19: {
                 FileHandler fileHandler = (FileHandler) this.target;
                 FileManager fileManager = fileHandler.fileManager;
-                ModuleMessage message = (ModuleMessage) this.payload;
+                ModuleMessage2 message = (ModuleMessage2) this.payload;
                 fileManager.getClass();
-                String filepath = message.json.getStringOrEmpty("filepath");
+                String filepath = message.data.getStringOrEmpty("filepath");
                 CollectionsUtilsKt.getServerConfig().getFileSystem().prepare();
                 SynchronizedJson synchronizedJson = new SynchronizedJson();
                 String[] fileNames = new File(filepath).list();
@@ -421,9 +421,9 @@ public final class ActionRunnable implements Runnable {
             case 20: {
                 FileHandler fileHandler = (FileHandler) this.target;
                 FileManager fileManager = fileHandler.fileManager;
-                ModuleMessage message = (ModuleMessage) this.payload;
+                ModuleMessage2 message = (ModuleMessage2) this.payload;
                 fileManager.getClass();
-                SynchronizedJson synchronizedJson = message.json;
+                SynchronizedJson synchronizedJson = message.data;
                 String filepath = synchronizedJson.getStringOrEmpty("filepath");
                 String encoding = synchronizedJson.getStringOrEmpty("encoding");
                 boolean isUtf8 = (encoding != null && encoding.equals("utf8"));
@@ -443,9 +443,9 @@ public final class ActionRunnable implements Runnable {
             case 21: {
                 FileHandler fileHandler = (FileHandler) this.target;
                 FileManager fileManager = fileHandler.fileManager;
-                ModuleMessage message = (ModuleMessage) this.payload;
+                ModuleMessage2 message = (ModuleMessage2) this.payload;
                 fileManager.getClass();
-                SynchronizedJson synchronizedJson = message.json;
+                SynchronizedJson synchronizedJson = message.data;
                 String oldPath = synchronizedJson.getStringOrEmpty("filepath");
                 String newPath = synchronizedJson.getStringOrEmpty("new_filepath");
                 CollectionsUtilsKt.getServerConfig().getFileSystem().prepare();
@@ -468,9 +468,9 @@ public final class ActionRunnable implements Runnable {
             case 22: {
                 FileHandler fileHandler = (FileHandler) this.target;
                 FileManager fileManager = fileHandler.fileManager;
-                ModuleMessage message = (ModuleMessage) this.payload;
+                ModuleMessage2 message = (ModuleMessage2) this.payload;
                 fileManager.getClass();
-                String filepath = message.json.getStringOrEmpty("filepath");
+                String filepath = message.data.getStringOrEmpty("filepath");
                 CollectionsUtilsKt.getServerConfig().getFileSystem().prepare();
                 SynchronizedJson synchronizedJson = new SynchronizedJson();
                 try {
@@ -488,9 +488,9 @@ public final class ActionRunnable implements Runnable {
             case 23: {
                 FileHandler fileHandler = (FileHandler) this.target;
                 FileManager fileManager = fileHandler.fileManager;
-                ModuleMessage message = (ModuleMessage) this.payload;
+                ModuleMessage2 message = (ModuleMessage2) this.payload;
                 fileManager.getClass();
-                SynchronizedJson synchronizedJson = message.json;
+                SynchronizedJson synchronizedJson = message.data;
                 String srcFilepath = synchronizedJson.getStringOrEmpty("filepath");
                 CollectionsUtilsKt.getServerConfig().getFileSystem().prepare();
                 SynchronizedJson synchronizedJson2 = new SynchronizedJson();
@@ -555,9 +555,9 @@ public final class ActionRunnable implements Runnable {
             case 24: {
                 FileHandler fileHandler = (FileHandler) this.target;
                 FileManager fileManager = fileHandler.fileManager;
-                ModuleMessage message = (ModuleMessage) this.payload;
+                ModuleMessage2 message = (ModuleMessage2) this.payload;
                 fileManager.getClass();
-                SynchronizedJson synchronizedJson = message.json;
+                SynchronizedJson synchronizedJson = message.data;
                 String tgtPath = synchronizedJson.getStringOrEmpty("filepath");
                 String bundlePath = synchronizedJson.getStringOrEmpty("bundle_path");
                 TypedHolder bundleFilenames = AppHelpers.getArrayOrEmpty(synchronizedJson, "bundle_filenames");
@@ -632,9 +632,9 @@ public final class ActionRunnable implements Runnable {
             case 25: {
                 FileHandler fileHandler = (FileHandler) this.target;
                 FileManager fileManager = fileHandler.fileManager;
-                ModuleMessage message = (ModuleMessage) this.payload;
+                ModuleMessage2 message = (ModuleMessage2) this.payload;
                 fileManager.getClass();
-                String filepath = message.json.getStringOrEmpty("filepath");
+                String filepath = message.data.getStringOrEmpty("filepath");
                 CollectionsUtilsKt.getServerConfig().getFileSystem().prepare();
                 SynchronizedJson synchronizedJson = new SynchronizedJson();
                 try {

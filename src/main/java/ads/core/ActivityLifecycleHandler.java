@@ -64,7 +64,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
                 }
 
                 // Each session start sends a fresh random UUID as its id.
-                var payload = new JsonObject();
+                var payload = new SynchronizedJson();
                 AppHelpers.putString2(payload, "id", UUID.randomUUID().toString());
 
                 var message = new ModuleMessage2(
@@ -83,7 +83,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
                     var runnable = new ActionRunnable(adContext, controller, 16);
                     // A rejected update is only logged, and session start carries on.
                     if (!AsyncUtils.tryExecute(ThreadPool.executor, runnable)) {
-                        AdLog.log(true, ((StringBuilder) AdLog.message(17, "RejectedExecutionException on controller update.").builder).toString(), 0, 0);
+                        AdLog.log(true, ((StringBuilder) AdLog.message(17, "RejectedExecutionException on controller update.").target).toString(), 0, 0);
                     }
                 }
 
@@ -140,7 +140,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
         if (message != null) {
             // A pending request is answered unless its m_origin is an empty string. It is cleared
             // either way, so it is never answered twice.
-            if (!Objects.equals(message.getPayload().getString("m_origin"), "")) {
+            if (!Objects.equals(message.getPayload().getStringOrEmpty("m_origin"), "")) {
                 message = controller.pendingRequest;
 
                 var payload = message.getPayload();

@@ -56,7 +56,7 @@ public final class AdImageView extends ImageView {
         var x = (int) motionEvent.getX();
         var y = (int) motionEvent.getY();
 
-        JsonObject payload = new JsonObject();
+        SynchronizedJson payload = new SynchronizedJson();
         AppHelpers.putInteger2(viewId, payload, "view_id");
         AppHelpers.putString2(payload, "ad_session_id", adSessionId);
         // Container coordinates are view coordinates plus the view's margins, so offsetX 30 with x
@@ -77,7 +77,7 @@ public final class AdImageView extends ImageView {
 
             case 1: {
                 if (!view.getInteractionEnabled()) {
-                    ((Map) adStore.adSessions).get(adSessionId);
+                    ((Map) adStore.ads).get(adSessionId);
                 }
 
                 // A release counts as ended only strictly inside the view. On an edge or outside
@@ -122,7 +122,7 @@ public final class AdImageView extends ImageView {
                 AppHelpers.putInteger2((int) motionEvent.getY(index), payload, "view_y");
 
                 if (!view.getInteractionEnabled()) {
-                    ((Map) adStore.adSessions).get(adSessionId);
+                    ((Map) adStore.ads).get(adSessionId);
                 }
 
                 // The same strictly-inside rule is applied to the lifted pointer.

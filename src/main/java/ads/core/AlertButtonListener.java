@@ -27,7 +27,7 @@ public final class AlertButtonListener implements DialogInterface.OnClickListene
             case 0: {
                 dialogHolder.setDialog(null);
                 dialogInterface.dismiss();
-                var payload = new JsonObject();
+                var payload = new SynchronizedJson();
                 AppHelpers.putBoolean2(payload, "positive", true);
                 var dialogHolder = this.dialogHolder;
                 dialogHolder.showing = false;
@@ -39,7 +39,7 @@ public final class AlertButtonListener implements DialogInterface.OnClickListene
             default: {
                 dialogHolder.setDialog(null);
                 dialogInterface.dismiss();
-                var payload = new JsonObject();
+                var payload = new SynchronizedJson();
                 AppHelpers.putBoolean2(payload, "positive", false);
                 var dialogHolder = this.dialogHolder;
                 dialogHolder.showing = false;

@@ -30,7 +30,7 @@ public final class ControllerMessageHandler implements MessageListener {
     public final void onMessage(ModuleMessage2 message) {
         switch (type) {
             case 0: {
-                var payload = new JsonObject();
+                var payload = new SynchronizedJson();
                 AppHelpers.putBoolean2(payload, "success", true);
                 message.reply(payload).send();
                 return;
@@ -54,7 +54,7 @@ public final class ControllerMessageHandler implements MessageListener {
             }
 
             case 4: {
-                var payload = new JsonObject();
+                var payload = new SynchronizedJson();
                 var inputString = message.getPayload().getString("data");
                 int i = 0;
                 ThreadPoolExecutor executor = AsyncUtils.executor;
@@ -74,7 +74,7 @@ public final class ControllerMessageHandler implements MessageListener {
             }
 
             case 5: {
-                var payload = new JsonObject();
+                var payload = new SynchronizedJson();
                 AppHelpers.putString2(payload, "sha1", AsyncUtils.sha1(message.getPayload().getString("data")));
                 message.reply(payload).send();
                 return;
@@ -84,7 +84,7 @@ public final class ControllerMessageHandler implements MessageListener {
                 // Replies with that many random UUIDs. Zero or a negative number gives an empty
                 // array.
                 var num = message.getPayload().getInt("number");
-                var payload = new JsonObject();
+                var payload = new SynchronizedJson();
                 ThreadPoolExecutor executor = AsyncUtils.executor;
 
                 var jsonArray = AppHelpers.createJsonArray();
@@ -119,7 +119,7 @@ public final class ControllerMessageHandler implements MessageListener {
                 // only logged.
                 var deviceRunnable = new DeviceInfoTask(message, 1);
                 if (!AsyncUtils.tryExecute(AsyncUtils.executor, deviceRunnable)) {
-                    AdLog.log(true, ((StringBuilder) AdLog.message(17, "Error retrieving device info, disabling AdColony.").builder).toString(), 0, 0);
+                    AdLog.log(true, ((StringBuilder) AdLog.message(17, "Error retrieving device info, disabling AdColony.").target).toString(), 0, 0);
                     ExecutorService executor = ThreadPool.executor;
                 }
             }

@@ -39,7 +39,7 @@ public final class DeviceInfoTask implements Runnable {
             }
 
             if (densityUtils.getAppSetId().isAvailable()) {
-                var appSetInfo = new JsonObject();
+                var appSetInfo = new SynchronizedJson();
                 AppHelpers.putString2(appSetInfo, "app_set_id", "");
                 jsonObj.add(appSetInfo);
             } else {
@@ -48,11 +48,11 @@ public final class DeviceInfoTask implements Runnable {
             }
 
             if (!infoTasks.isEmpty()) {
-                var results = new ArrayList<JsonObject>();
+                var results = new ArrayList<SynchronizedJson>();
                 // One thread per pending lookup. invokeAll blocks until all lookups finish. If it
                 // throws, futures stays empty and no lookup result is added.
                 ExecutorService executor = Executors.newFixedThreadPool(infoTasks.size());
-                var futures = new ArrayList<Future<JsonObject>>();
+                var futures = new ArrayList<Future<SynchronizedJson>>();
 
                 try {
                     futures.addAll(executor.invokeAll(infoTasks));
@@ -80,7 +80,7 @@ public final class DeviceInfoTask implements Runnable {
             }
 
             // Objects are merged in list order, with device info first and then the rest as added.
-            var mergedInfo = AppHelpers.mergeJsonObjects(jsonObj.toArray(new JsonObject[0]));
+            var mergedInfo = AppHelpers.mergeJsonObjects(jsonObj.toArray(new SynchronizedJson[0]));
             var action = new ActionRunnable(13, this, mergedInfo);
             AsyncUtils.execute(action);
         } else {

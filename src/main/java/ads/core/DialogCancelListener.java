@@ -21,7 +21,7 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
     public final void onCancel(DialogInterface dialogInterface) {
         dialogHolder.setDialog(null);
         dialogHolder.showing = false;
-        var payload = new JsonObject();
+        var payload = new SynchronizedJson();
         AppHelpers.putBoolean2(payload, "positive", false);
         var message = this.message;
         message.reply(payload).send();

@@ -31,7 +31,7 @@ public  abstract class EventQueue {
             synchronized (queue) {
                 // Each buffered event goes through logEvent, which sends it while the
                 // configuration stays enabled.
-                for (JsonObject event : (List<JsonObject>) queue) {
+                for (SynchronizedJson event : (List<SynchronizedJson>) queue) {
                     logEvent(event);
                 }
                 // Cleared under the same lock, so events added by other threads during the flush
@@ -41,11 +41,11 @@ public  abstract class EventQueue {
         }
     }
 
-    public static void logEvent(JsonObject event) {
+    public static void logEvent(SynchronizedJson event) {
         ServerConfig config = CollectionsUtilsKt.getServerConfig();
         // Send right away once configured; otherwise buffer up to 200 events
         if (!ServerConfig.apiKey.equals("") && config.options.enabled) {
-            JsonObject payload = event.getObjectOrEmpty("payload");
+            SynchronizedJson payload = event.getObjectOrEmpty("payload");
             int i = AdContext.pendingLimit;
             CollectionsUtilsKt.getServerConfig();
             AppHelpers.putString2(payload, "api_key", ServerConfig.apiKey);

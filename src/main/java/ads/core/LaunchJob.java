@@ -32,7 +32,7 @@ public final class LaunchJob implements Runnable {
                         OmidBridge.activate(context.getApplicationContext());
                         this.config.omidActivated = true;
                     } catch (IllegalArgumentException unused) {
-                        AdLog.log(true, ((StringBuilder) AdLog.buildMessage(17, "IllegalArgumentException when activating Omid").builder).toString(), 0, 0);
+                        AdLog.log(true, ((StringBuilder) AdLog.buildMessage(17, "IllegalArgumentException when activating Omid").target).toString(), 0, 0);
                         this.config.omidActivated = false;
                     }
                 }
@@ -47,23 +47,23 @@ public final class LaunchJob implements Runnable {
                             this.config.omidPartner = new OmidPartner(11, "AdColony", "4.8.0");
                         }
                     } catch (IllegalArgumentException unused) {
-                        AdLog.log(true, ((StringBuilder) AdLog.buildMessage(17, "IllegalArgumentException when creating Omid Partner").builder).toString(), 0, 0);
+                        AdLog.log(true, ((StringBuilder) AdLog.buildMessage(17, "IllegalArgumentException when creating Omid Partner").target).toString(), 0, 0);
                         this.config.omidActivated = false;
                     }
                 }
                 return;
             case 1:
-                JsonObject request = new JsonObject();
+                SynchronizedJson request = new SynchronizedJson();
                 AppHelpers.putString2(request, "url", "https://adc3-launch.adcolony.com/v4/launch");
                 AppHelpers.putString2(request, "content_type", "application/json");
                 DensityUtils utils = this.config.getDensityUtils();
-                JsonObject content = null;
+                SynchronizedJson content = null;
                 // Prefer waiting briefly for the full info; fall back to what is available now
                 if (!utils.infoGate.ready) {
                     try {
                         // Runs the task synchronously, which can block this thread for up to 2000
                         // ms.
-                        JsonObject merged = AppHelpers.mergeJsonObjects(utils.buildBaseInfo(), (JsonObject) new LaunchTask(utils, 0).call());
+                        SynchronizedJson merged = AppHelpers.mergeJsonObjects(utils.buildBaseInfo(), (SynchronizedJson) new LaunchTask(utils, 0).call());
                         // launch_metadata is kept out of the launch content on both paths.
                         merged.removeKey("launch_metadata");
                         content = merged;
@@ -80,7 +80,7 @@ public final class LaunchJob implements Runnable {
                 // Adds the request and response dictionary ids only when the server configuration
                 // enables them.
                 if (this.config.dictionariesEnabled) {
-                    JsonObject mapping = new JsonObject();
+                    SynchronizedJson mapping = new SynchronizedJson();
                     AppHelpers.putString2(mapping, "request", "la-req-01");
                     AppHelpers.putString2(mapping, "response", "la-res-01");
                     AppHelpers.putObject2(request, "dictionaries_mapping", mapping);

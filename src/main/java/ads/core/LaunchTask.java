@@ -23,7 +23,7 @@ public final class LaunchTask implements Callable {
         this.type = type;
     }
 
-    public final JsonObject compute() {
+    public final SynchronizedJson compute() {
         switch (this.type) {
             case 0:
                 DensityUtils utils = this.densityUtils;
@@ -31,7 +31,7 @@ public final class LaunchTask implements Callable {
                 ReadyGate gate = utils.infoGate;
                 // After the wait, buildInfo runs whether or not the gate became ready.
                 if (!gate.ready && timeout > 0) {
-                    gate.await(timeout);
+                    gate.awaitReady(timeout);
                 }
                 return utils.buildInfo();
             default:
@@ -51,7 +51,7 @@ public final class LaunchTask implements Callable {
                         }
                     }
                 }
-                JsonObject result = new JsonObject();
+                SynchronizedJson result = new SynchronizedJson();
                 AppHelpers.putString2(result, "app_set_id", "");
                 return result;
         }

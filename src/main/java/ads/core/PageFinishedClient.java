@@ -18,7 +18,7 @@ public final class PageFinishedClient extends BaseWebViewClient
     public void onPageFinished(WebView view, String url)
     {
         // The holder task runs before the base class handles page completion.
-        new TypedHolder(adContext, 23).execute();
+        new TypedHolder(adContext, 23).dispatch();
         super.onPageFinished(view, url);
     }
 

@@ -42,11 +42,20 @@ public final class SynchronizedJson
         this.json = new JSONObject(data);
     }
 
-    public String getString(String name) throws JSONException
+    public String getString(String name)
     {
-        synchronized (json)
+        try
         {
-            return json.getString(name);
+            synchronized (json)
+            {
+                return json.getString(name);
+            }
+        }
+        catch (JSONException ex)
+        {
+            // Callers read required keys without a throws clause: the JSONException escapes
+            // unchecked, as in putString.
+            throw sneakyThrow(ex);
         }
     }
 
@@ -91,11 +100,20 @@ public final class SynchronizedJson
         }
     }
 
-    public int getInt(String name) throws JSONException
+    public int getInt(String name)
     {
-        synchronized (json)
+        try
         {
-            return json.getInt(name);
+            synchronized (json)
+            {
+                return json.getInt(name);
+            }
+        }
+        catch (JSONException ex)
+        {
+            // Callers read required keys without a throws clause: the JSONException escapes
+            // unchecked, as in putString.
+            throw sneakyThrow(ex);
         }
     }
 

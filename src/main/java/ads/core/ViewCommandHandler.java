@@ -43,7 +43,7 @@ public final class ViewCommandHandler implements MessageListener {
      * container is ignored without an error report. A missing "id" reads as 0.
      */
     @Override
-    public final void handle(ModuleMessage2 message) {
+    public final void onMessage(ModuleMessage2 message) {
         AdContainer container = this.bridge;
         switch (type) {
             case 0:
@@ -80,7 +80,7 @@ public final class ViewCommandHandler implements MessageListener {
                     dimensions.appendInt(video_view.videoWidth);
                     dimensions.appendText("x");
                     dimensions.appendInt(video_view.videoHeight);
-                    AdLog.log(true, ((StringBuilder) dimensions.value).toString(), 0, 3);
+                    AdLog.log(true, ((StringBuilder) dimensions.target).toString(), 0, 3);
 
                     // It stays invisible until a "VideoView.set_visible" command arrives. Margins
                     // place the top-left corner at (x, y) inside the FrameLayout.
@@ -126,7 +126,7 @@ public final class ViewCommandHandler implements MessageListener {
                     catch (IOException e) {
                         TypedHolder failure = AdLog.begin(17, "Failed to create/prepare MediaPlayer: ");
                         failure.appendText(e.toString());
-                        String failureMessage = ((StringBuilder) failure.value).toString();
+                        String failureMessage = ((StringBuilder) failure.target).toString();
                         SdkRuntime.getController().getLogger().log(false, failureMessage, 0, 0);
                         // After a failed setup the method carries on, so the view's command
                         // listeners and map entries are still registered.
@@ -375,11 +375,11 @@ public final class ViewCommandHandler implements MessageListener {
                 if (container.matches(message)) {
                     int id = message.data.getIntOrZero("id");
                     AdImageView imageView = new AdImageView(container.context);
-                    imageView.id = id;
-                    imageView.container = container;
+                    imageView.viewId = id;
+                    imageView.adContainer = container;
 
                     SynchronizedJson data = message.data;
-                    imageView.sessionId = data.getStringOrEmpty("ad_session_id");
+                    imageView.adSessionId = data.getStringOrEmpty("ad_session_id");
                     imageView.offsetX = data.getIntOrZero("x");
                     imageView.offsetY = data.getIntOrZero("y");
                     imageView.width = data.getIntOrZero("width");

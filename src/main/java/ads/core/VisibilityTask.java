@@ -57,13 +57,13 @@ public final class VisibilityTask implements Runnable
                 break;
 
             default: //scheduleVisibilityCalculation
-                final AdContainerView container = (AdContainerView) target;
+                final AdContainer container = (AdContainer) target;
                 // A destroyed container posts no further task, which ends the 200 ms polling.
                 if (!container.destroyed)
                 {
                     final View view = (View) container.getParent();
-                    AdHelper adHelper = CollectionsUtilsKt.getServerConfig().getAdHelper();
-                    Map adSessions = (Map) adHelper.adSessions;
+                    AdStore adHelper = CollectionsUtilsKt.getServerConfig().getAdStore();
+                    Map adSessions = (Map) adHelper.ads;
                     final String sessionID = container.adSessionId;
                     final AdSession adSession2 = (AdSession) adSessions.get(sessionID);
                     final Context runningActivity = CollectionsUtilsKt.context;
@@ -213,7 +213,7 @@ public final class VisibilityTask implements Runnable
                     }
                     container.lastExposure = exposure;
                     container.lastVolume = volume;
-                    AsyncUtils.runDelayed(200L, new VisibilityTask(2, container, fromWindowFocus));
+                    AsyncUtils.schedule(200L, new VisibilityTask(2, container, fromWindowFocus));
                 }
                 break;
         }

@@ -240,7 +240,7 @@ public class TypedHolder implements InstallerCallback, Callback, ResultCallback,
 
     public final void addJsonObject(SynchronizedJson json) {
         synchronized (((JSONArray) this.target)) {
-            ((JSONArray) this.target).put(json.jsonObject);
+            ((JSONArray) this.target).put(json.json);
         }
     }
 
@@ -393,7 +393,7 @@ public class TypedHolder implements InstallerCallback, Callback, ResultCallback,
 
     @Override // ads.core.Callback
     public final void onLaunchResponse(ServiceRequest serviceRequest, ModuleMessage2 subsystem, Map map) {
-        ServerConfig launchSubsystem = ((LaunchJob) this.target).session;
+        ServerConfig launchSubsystem = ((LaunchJob) this.target).config;
         if (serviceRequest.success) {
             SynchronizedJson launchRequest = AppHelpers.parseJsonOrDefault(serviceRequest.response, "Parsing launch response");
             launchSubsystem.launchInfo();
@@ -424,7 +424,7 @@ public class TypedHolder implements InstallerCallback, Callback, ResultCallback,
                 safe.appendText("Launch server response with disabled status. Disabling AdColony ");
                 safe.appendText("until next launch.");
                 AdLog.log(true, ((StringBuilder) safe.target).toString(), 0, 1);
-                ExecutorService executorService = ThreadPool.EXECUTOR;
+                ExecutorService executorService = ThreadPool.executor;
             } else if (launchSubsystem.controllerUrl.equals("") || launchSubsystem.status.equals("")) {
                 int counter = AdContext.counter;
                 TypedHolder safe = new TypedHolder(17);

@@ -1,0 +1,5 @@
+package ads.core;
+
+/** A listener a ListenerHolder keeps. */
+public interface ActionListener {
+}

@@ -1,0 +1,16 @@
+package ads.core;
+
+import android.content.Context;
+
+/** The controller's own module (id 1): its page is the JavaScript controller. */
+public class AdContext extends AdViewer {
+    public static int counter;
+    public static int pendingLimit = 200;
+
+    public AdContext(Context context, int moduleId, ModuleMessage2 message) {
+        super(context);
+        this.moduleId = moduleId;
+        this.message = message;
+        setWebViewClient(new PageFinishedClient(this));
+    }
+}

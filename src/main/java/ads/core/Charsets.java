@@ -1,0 +1,5 @@
+package ads.core;
+
+/** ScriptCharsets under this name. */
+public class Charsets extends ScriptCharsets {
+}

@@ -1,0 +1,10 @@
+package ads.core;
+
+import android.content.Context;
+
+/** The module (WebMessageHost) under this name. */
+public class ExtendedMessageHost extends DefaultMessageHost {
+    public ExtendedMessageHost(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,27 @@
+package ads.core;
+
+import java.util.Map;
+
+/** After the controller download: a new controller module runs it, or the failure is logged. */
+public final class LaunchDownloadCallback implements ResultCallback {
+    public final ServerConfig config;
+
+    public LaunchDownloadCallback(ServerConfig config) {
+        this.config = config;
+    }
+
+    @Override
+    public void onLaunchResponse(ServiceRequest request, ModuleMessage2 message, Map headers) {
+        if (!request.success) {
+            config.getLogger().log(false, "Controller download failed.", 0, 0);
+            return;
+        }
+        config.controllerLoaded = true;
+        Object controller = config.getRegistry().modules.get(1);
+        if (controller instanceof AdContext) {
+            AsyncUtils.post(new ActionRunnable(controller, config, 16));
+        } else {
+            config.getController().start();
+        }
+    }
+}

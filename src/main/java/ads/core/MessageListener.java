@@ -1,0 +1,6 @@
+package ads.core;
+
+/** A handler registered for one message type. */
+public interface MessageListener {
+    void onMessage(ModuleMessage2 message);
+}

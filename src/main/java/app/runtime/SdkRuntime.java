@@ -39,10 +39,11 @@ public class SdkRuntime {
 
     /**
      * The SDK's start: creates the controller with the app context, registers every handler under
-     * its message type, follows the activities and starts the controller module (id 1).
+     * its message type, follows the activities and starts the controller module (id 1). One
+     * controller serves an application.
      */
     public static synchronized AdController start(Context context, String apiKey) {
-        if (controller != null) {
+        if (controller != null && appContext == context.getApplicationContext()) {
             return controller;
         }
         appContext = context.getApplicationContext();

@@ -155,11 +155,11 @@ public class WebMessageHost extends WebView implements Listener {
         load();
     }
 
-    /** Leaves the registry and stops its page. */
+    /** Leaves the registry and stops its page (on the main thread). */
     public void close() {
         enableMessages = false;
         SdkRuntime.getController().getRegistry().remove(moduleId);
-        destroy();
+        AsyncUtils.post(this::destroy);
     }
 
     /** Pushes queued messages into the page when reverse messaging is on (ActionRunnable 4). */

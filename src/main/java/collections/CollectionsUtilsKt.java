@@ -5,14 +5,11 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Stand-in members for the Kotlin stdlib (CollectionsKt.listOf, ArraysKt.asList,
- * Intrinsics.areEqual) under this name; the SDK's runtime members that callers reach here too are
- * project logic (the SDK part), which is why this file lives under src/main/java.
+ * The SDK runtime (app.runtime.SdkRuntime) under this name, with stand-in members for the Kotlin
+ * stdlib (CollectionsKt.listOf, ArraysKt.asList; Intrinsics.areEqual comes from SdkRuntime) that
+ * the About data calls here.
  */
-public final class CollectionsUtilsKt {
-    private CollectionsUtilsKt() {
-    }
-
+public class CollectionsUtilsKt extends app.runtime.SdkRuntime {
     @SafeVarargs
     public static <T> List<T> listOf(T... elements) {
         return Collections.unmodifiableList(Arrays.asList(elements));
@@ -20,9 +17,5 @@ public final class CollectionsUtilsKt {
 
     public static <T> List<T> asList(T[] elements) {
         return Arrays.asList(elements);
-    }
-
-    public static boolean areEqual(Object a, Object b) {
-        return a == null ? b == null : a.equals(b);
     }
 }

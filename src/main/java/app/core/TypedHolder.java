@@ -737,6 +737,7 @@ public class TypedHolder implements InstallerCallback, Callback, ResultCallback,
                 urlConnection.setRequestProperty("Content-Encoding", "gzip");
                 urlConnection.setRequestProperty("Content-Type", "application/json");
                 urlConnection.setDoInput(true);
+                urlConnection.setDoOutput(true);
                 os = new GZIPOutputStream(urlConnection.getOutputStream());
                 out = new DataOutputStream(os);
                 out.write(str.getBytes(Charsets.DEFAULT));

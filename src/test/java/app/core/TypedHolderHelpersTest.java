@@ -29,11 +29,15 @@ import java.net.URL;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Optional;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.stream.Stream;
 import java.util.zip.GZIPInputStream;
 
 import org.json.JSONObject;
@@ -62,11 +66,22 @@ import typeface.TypefaceCompat;
 
 @RunWith(RobolectricTestRunner.class)
 public class TypedHolderHelpersTest {
-    /** A font file this machine has, copied into the cache folder. */
+    /** A font file this machine has, copied into the cache folder (Robolectric's Typeface reads no font data,
+     *  so a machine without fonts gets a few bytes instead). */
     static File font(Context context) throws IOException {
         File copy = new File(context.getCacheDir(), "test.ttf");
-        Files.copy(new File("/usr/share/fonts/truetype/dejavu/DejaVuSans.ttf").toPath(), copy.toPath(),
-                StandardCopyOption.REPLACE_EXISTING);
+        Path fonts = Paths.get("/usr/share/fonts");
+        Optional<Path> found = Optional.empty();
+        if (Files.isDirectory(fonts)) {
+            try (Stream<Path> all = Files.walk(fonts)) {
+                found = all.filter(f -> f.toString().endsWith(".ttf")).findFirst();
+            }
+        }
+        if (found.isPresent()) {
+            Files.copy(found.get(), copy.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        } else {
+            Files.write(copy.toPath(), new byte[] {0, 1, 0, 0});
+        }
         return copy;
     }
 

@@ -54,7 +54,7 @@ public final class LaunchJob implements Runnable {
                 return;
             case 1:
                 SynchronizedJson request = new SynchronizedJson();
-                AppHelpers.putString2(request, "url", "https://adc3-launch.adcolony.com/v4/launch");
+                AppHelpers.putString2(request, "url", ServerConfig.launchUrl());
                 AppHelpers.putString2(request, "content_type", "application/json");
                 DensityUtils utils = this.config.getDensityUtils();
                 SynchronizedJson content = null;
@@ -76,7 +76,7 @@ public final class LaunchJob implements Runnable {
                     content.removeKey("launch_metadata");
                 }
                 AppHelpers.putString2(request, "content", content.toString());
-                AppHelpers.putString2(request, "url", "https://adc3-launch.adcolony.com/v4/launch");
+                AppHelpers.putString2(request, "url", ServerConfig.launchUrl());
                 // Adds the request and response dictionary ids only when the server configuration
                 // enables them.
                 if (this.config.dictionariesEnabled) {

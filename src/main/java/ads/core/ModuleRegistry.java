@@ -19,6 +19,11 @@ public final class ModuleRegistry {
     public final LinkedHashMap modules = new LinkedHashMap();
     public final HashMap<String, ArrayList<MessageListener>> handlers = new HashMap<>();
     public int nextId = 2;
+    /**
+     * Messages for the controller module (1) while it is replaced (ActionRunnable 16 closes it and
+     * starts a new one under the same id): they wait here for the new module.
+     */
+    public app.core.TypedHolder undelivered;
     public final Context context;
     public final EventDispatcher logger;
 
@@ -70,12 +75,25 @@ public final class ModuleRegistry {
     public void add(WebMessageHost module) {
         synchronized (modules) {
             modules.put(module.getModuleId(), module);
+            if (module.getModuleId() == 1 && undelivered != null) {
+                for (SynchronizedJson json : undelivered.getJsonObjects()) {
+                    module.queueMessage(json);
+                }
+                undelivered = null;
+            }
         }
     }
 
     public void remove(int moduleId) {
         synchronized (modules) {
-            modules.remove(moduleId);
+            Object module = modules.remove(moduleId);
+            if (moduleId == 1 && module instanceof WebMessageHost) {
+                WebMessageHost controller = (WebMessageHost) module;
+                synchronized (controller.messageLock) {
+                    undelivered = controller.pendingMessages;
+                    controller.pendingMessages = app.util.AppHelpers.createJsonArray();
+                }
+            }
         }
     }
 
@@ -105,11 +123,12 @@ public final class ModuleRegistry {
      * not a reply; a message for no module goes to the handlers of its type.
      */
     public void send(ModuleMessage2 message) {
-        Object module;
+        boolean queued;
         synchronized (modules) {
-            module = modules.get(message.moduleId);
+            queued = modules.get(message.moduleId) instanceof WebMessageHost
+                    || (message.moduleId == 1 && undelivered != null);
         }
-        if (module instanceof WebMessageHost) {
+        if (queued) {
             try {
                 message.data.putIntIfAbsent(0, "m_origin");
                 if (message.data.getValue("m_id") == null) {
@@ -119,7 +138,14 @@ public final class ModuleRegistry {
                 }
             } catch (JSONException ignored) {
             }
-            ((WebMessageHost) module).queueMessage(message.data);
+            synchronized (modules) {
+                Object module = modules.get(message.moduleId);
+                if (module instanceof WebMessageHost) {
+                    ((WebMessageHost) module).queueMessage(message.data);
+                } else if (undelivered != null) {
+                    undelivered.addJsonObject(message.data);
+                }
+            }
         } else {
             dispatch(message);
         }

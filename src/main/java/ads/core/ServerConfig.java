@@ -15,6 +15,8 @@ import app.core.FileManager;
  */
 public class ServerConfig {
     public static String apiKey = "";
+    /** The setting naming the launch server (a URL on this machine); without it no launch runs. */
+    public static final String LAUNCH_URL_PROPERTY = "ads.launch.url";
 
     public final Context context;
     /** The SDK is enabled: set by the launch response, cleared by disable(). */
@@ -146,6 +148,10 @@ public class ServerConfig {
     /** The launch response enables the SDK unless its status disables it or its url is missing. */
     public void applyLaunchResponse(SynchronizedJson response) {
         options.enabled = !status.equals("disable") && !controllerUrl.equals("");
+    }
+
+    public static String launchUrl() {
+        return System.getProperty(LAUNCH_URL_PROPERTY, "");
     }
 
     public void onLaunchFailed() {

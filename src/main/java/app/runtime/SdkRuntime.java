@@ -9,6 +9,7 @@ import ads.core.AdController;
 import ads.core.AdStoreHolder;
 import ads.core.ControllerMessageHandler;
 import ads.core.FileHandler;
+import ads.core.LaunchJob;
 import ads.core.MessageListener;
 import ads.core.ModuleMessageHandler;
 import ads.core.ServerConfig;
@@ -39,7 +40,7 @@ public class SdkRuntime {
 
     /**
      * The SDK's start: creates the controller with the app context, registers every handler under
-     * its message type, follows the activities and starts the controller module (id 1). One
+     * its message type, follows the activities, starts the controller module (id 1) and launches. One
      * controller serves an application.
      */
     public static synchronized AdController start(Context context, String apiKey) {
@@ -73,6 +74,14 @@ public class SdkRuntime {
             ((Application) appContext).registerActivityLifecycleCallbacks(new ActivityLifecycleHandler(c));
         }
         c.getController().start();
+        // The launch (LaunchJob 0, 2, 3) runs only when a launch server is set.
+        if (!ServerConfig.launchUrl().isEmpty()) {
+            new LaunchJob(c, 0).run();
+            new LaunchJob(c, 2).run();
+            new LaunchJob(c, 3).run();
+        } else {
+            c.getLogger().log(false, "No launch server set (" + ServerConfig.LAUNCH_URL_PROPERTY + ").", 0, 1);
+        }
         return c;
     }
 

@@ -4,7 +4,9 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.FrameLayout;
 
 import java.util.UUID;
 
@@ -119,7 +121,7 @@ public class WebMessageHost extends WebView implements Listener {
         new Handler(Looper.getMainLooper()).post(() -> evaluateJavascript(script, null));
     }
 
-    /** Takes the module's place in a container from its WebView.create message. */
+    /** Takes the module's place in a container (at x, y, width, height) from its WebView.create message. */
     public void init(ModuleMessage2 message, int viewId, AdContainer container) {
         this.message = message;
         this.viewId = viewId;
@@ -128,6 +130,14 @@ public class WebMessageHost extends WebView implements Listener {
         adSessionId = data.getStringOrEmpty("ad_session_id");
         currentWidth = data.getIntOrZero("width");
         currentHeight = data.getIntOrZero("height");
+        if (container != null) {
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(currentWidth, currentHeight);
+            params.setMargins(data.getIntOrZero("x"), data.getIntOrZero("y"), 0, 0);
+            if (getParent() instanceof ViewGroup) {
+                ((ViewGroup) getParent()).removeView(this);
+            }
+            container.addView(this, params);
+        }
         String script = data.getStringOrEmpty("mraid_filepath");
         if (!script.isEmpty()) {
             try {

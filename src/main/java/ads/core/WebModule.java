@@ -4,7 +4,10 @@ import android.content.Context;
 
 import app.runtime.SdkRuntime;
 
-/** The module (WebMessageHost) under this name; create makes a new one for a container. */
+/**
+ * The module (WebMessageHost) under this name; create makes a new one for a container, with the
+ * fullest page-finished client (PageFinishedHandler: MRAID script, success reply on page finish).
+ */
 public class WebModule extends ModuleMessage {
     public WebModule(Context context) {
         super(context);
@@ -17,7 +20,7 @@ public class WebModule extends ModuleMessage {
             module.moduleId = registry.nextId++;
         }
         module.init(message, viewId, container);
-        module.setWebViewClient(new MraidWebViewClient(module, 0));
+        module.setWebViewClient(new PageFinishedHandler(module, 0));
         module.start();
         return module;
     }

@@ -341,15 +341,14 @@ public class TypedHolder implements InstallerCallback, Callback, ResultCallback,
                     AdStore adStore = CollectionsUtilsKt.controller().getAdStore();
                     ArrayList pendingAds = new ArrayList();
                     Iterator it = ((ConcurrentHashMap) adStore.ads).values().iterator();
-                    if (it.hasNext()) {
-                        AdLog.checkCast(it.next());
-                        throw null;
+                    while (it.hasNext()) {
+                        pendingAds.add(it.next());
                     }
                     Iterator pendingIt = pendingAds.iterator();
-                    if (pendingIt.hasNext()) {
-                        AdLog.checkCast(pendingIt.next());
-                        new JSONObject();
-                        throw null;
+                    while (pendingIt.hasNext()) {
+                        SynchronizedJson restore = new SynchronizedJson();
+                        restore.putString("ad_session_id", ((ads.core.AdSession) pendingIt.next()).sessionId);
+                        holders.addJsonObject(restore);
                     }
                     AppHelpers.putArray2(((AdContext) this.target).getInfo(), "ads_to_restore", holders);
                     return;

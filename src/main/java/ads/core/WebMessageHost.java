@@ -70,10 +70,12 @@ public class WebMessageHost extends WebView implements Listener {
         }
     }
 
+    /** Queues a message for pull_messages; with reverse messaging on, it is pushed into the page. */
     public void queueMessage(SynchronizedJson json) {
         synchronized (messageLock) {
             pendingMessages.addJsonObject(json);
         }
+        invoke();
     }
 
     public boolean getEnableMessages() {

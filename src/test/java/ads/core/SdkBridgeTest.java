@@ -3,6 +3,7 @@ package ads.core;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.util.Log;
 
@@ -59,6 +60,10 @@ public class SdkBridgeTest {
         host.bridge.enable_reverse_messaging(host.authToken);
         host.bridge.enable_event_messaging(host.authToken);
         assertTrue(host.reverseMessagingEnabled && host.eventMessagingEnabled);
+        // With reverse messaging on, a reply is pushed into the page instead of waiting for a pull.
+        sdk.push("Controller.ack", "\"m_id\":8");
+        assertTrue(shadowOf(host).getLastEvaluatedJavascript().startsWith("NativeLayer.dispatch_messages(ADC3_update([{"));
+        assertEquals("[]", sdk.pull());
     }
 
     /** C2: each ControllerMessageHandler type through the bridge. */

@@ -98,13 +98,11 @@ public class SdkViewsTest {
 
         web.reverseMessagingEnabled = true;
         web.queueMessage(new SynchronizedJson("{\"a\":1}"));
-        web.invoke();
         SdkSupport.settle();
         assertEquals("NativeLayer.dispatch_messages(ADC3_update([{\"a\":1}]), '" + web.authToken + "');",
                 shadowOf(web).getLastEvaluatedJavascript());
         web.enableMessages = false;
         web.queueMessage(new SynchronizedJson("{\"b\":2}"));
-        web.invoke();
         SdkSupport.settle();
         assertFalse(shadowOf(web).getLastEvaluatedJavascript().contains("\"b\""));
 

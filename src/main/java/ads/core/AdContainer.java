@@ -58,6 +58,13 @@ public class AdContainer extends FrameLayout {
                 && message.data.getStringOrEmpty("ad_session_id").equals(adSessionId);
     }
 
+    /** Layout params at the message's x, y with its width and height. */
+    public static FrameLayout.LayoutParams bounds(SynchronizedJson data) {
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(data.getIntOrZero("width"), data.getIntOrZero("height"));
+        params.setMargins(data.getIntOrZero("x"), data.getIntOrZero("y"), 0, 0);
+        return params;
+    }
+
     public int getContainerId() {
         return containerId;
     }

@@ -2,7 +2,6 @@ package ads.core;
 
 import android.graphics.Typeface;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import app.util.AppHelpers;
 
@@ -41,10 +40,7 @@ public final class TextViewAction implements MessageListener {
                     view.setVisibility(AppHelpers.getBoolean(data, "visible") ? View.VISIBLE : View.INVISIBLE);
                     break;
                 case 2:
-                    FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
-                            data.getIntOrZero("width"), data.getIntOrZero("height"));
-                    params.setMargins(data.getIntOrZero("x"), data.getIntOrZero("y"), 0, 0);
-                    view.setLayoutParams(params);
+                    view.setLayoutParams(AdContainer.bounds(data));
                     break;
                 case 3:
                     view.setTextColor(AsyncUtils.parseColor(data.getStringOrEmpty("font_color")));

@@ -1,7 +1,6 @@
 package ads.core;
 
 import android.view.View;
-import android.widget.FrameLayout;
 
 /** One video command for one VideoView: 0 play, 1 set_bounds, 2 set_visible, 3 pause, 4 seek_to_time, 5 set_volume. */
 public final class VideoAction implements MessageListener {
@@ -21,10 +20,7 @@ public final class VideoAction implements MessageListener {
         }
         AsyncUtils.post(() -> {
             if (mode == 1) {
-                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
-                        data.getIntOrZero("width"), data.getIntOrZero("height"));
-                params.setMargins(data.getIntOrZero("x"), data.getIntOrZero("y"), 0, 0);
-                view.setLayoutParams(params);
+                view.setLayoutParams(AdContainer.bounds(data));
             } else if (mode == 2) {
                 view.setVisibility(app.util.AppHelpers.getBoolean(data, "visible") ? View.VISIBLE : View.INVISIBLE);
             } else if (view.mediaPlayer != null && view.prepared) {

@@ -6,7 +6,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.FrameLayout;
 
 import java.util.UUID;
 
@@ -133,12 +132,10 @@ public class WebMessageHost extends WebView implements Listener {
         currentWidth = data.getIntOrZero("width");
         currentHeight = data.getIntOrZero("height");
         if (container != null) {
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(currentWidth, currentHeight);
-            params.setMargins(data.getIntOrZero("x"), data.getIntOrZero("y"), 0, 0);
             if (getParent() instanceof ViewGroup) {
                 ((ViewGroup) getParent()).removeView(this);
             }
-            container.addView(this, params);
+            container.addView(this, AdContainer.bounds(data));
         }
         String script = data.getStringOrEmpty("mraid_filepath");
         if (!script.isEmpty()) {

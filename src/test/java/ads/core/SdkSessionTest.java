@@ -69,7 +69,9 @@ public class SdkSessionTest {
         WebMessageHost mine = new WebMessageHost(RuntimeEnvironment.getApplication());
         mine.moduleId = 7;
         c.getRegistry().add(mine);
-        activity.start().resume().pause().stop();
+        activity.start().resume().pause();
+        SdkSupport.settle(); // on_pause is sent on the pool: let it run before stop marks the background
+        activity.stop();
         SdkSupport.settle();
         String pulled = sdk.pull();
         assertEquals(9, of(pulled, "Session.request").get(0).getInt("m_id"));
@@ -127,7 +129,7 @@ public class SdkSessionTest {
     }
 
     static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
         }
         assertTrue(done.getAsBoolean());

@@ -18,7 +18,7 @@ public final class AdButton extends Button {
     }
 
     public AdButton(Context context, AttributeSet attributes, int style) {
-        super(context, attributes, style);
+        super(context, attributes, 0, style);
     }
 
     /** Takes the message's text, size and colours and joins the container, hidden. */

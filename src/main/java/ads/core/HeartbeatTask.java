@@ -17,6 +17,7 @@ public final class HeartbeatTask implements MessageListener {
     public HeartbeatMessage current;
 
     public void start() {
+        SdkRuntime.getServerConfig().heartbeat.enabled = true;
         reschedule();
     }
 

@@ -120,7 +120,7 @@ public final class ModuleRegistry {
 
     /**
      * A message for a module goes to its page's queue, with m_origin 0 and a fresh m_id when it is
-     * not a reply; a message for no module goes to the handlers of its type.
+     * not a reply; a message for no module is logged and dropped.
      */
     public void send(ModuleMessage2 message) {
         boolean queued;
@@ -147,7 +147,7 @@ public final class ModuleRegistry {
                 }
             }
         } else {
-            dispatch(message);
+            logger.log(false, "No module " + message.moduleId + " for " + message.action, 0, 0);
         }
     }
 }

@@ -13,7 +13,7 @@ public final class SessionState {
     public boolean resumed;
     public boolean inForeground;
     public boolean foregroundChangePending;
-    public boolean keepAlive;
+    public boolean keepAlive = true;
     public boolean pendingStop;
     public boolean active;
 

@@ -66,6 +66,14 @@ public class SdkBridgeTest {
         assertEquals("[]", sdk.pull());
     }
 
+    /** C1: a message for no module is dropped, not handed back to its own handler. */
+    @Test
+    public void noModule() {
+        WebMessageHost host = sdk.host();
+        host.bridge.push_messages("[{\"m_type\":\"Controller.ack\",\"m_id\":1,\"m_origin\":9}]", host.authToken);
+        assertEquals("[]", sdk.pull());
+    }
+
     /** C2: each ControllerMessageHandler type through the bridge. */
     @Test
     public void controllerUtilities() throws Exception {

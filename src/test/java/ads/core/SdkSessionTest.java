@@ -69,16 +69,13 @@ public class SdkSessionTest {
         WebMessageHost mine = new WebMessageHost(RuntimeEnvironment.getApplication());
         mine.moduleId = 7;
         c.getRegistry().add(mine);
-        activity.start().resume().pause();
-        SdkSupport.settle(); // on_pause is sent on the pool: let it run before stop marks the background
-        activity.stop();
+        activity.start().resume().pause().stop();
         SdkSupport.settle();
         String pulled = sdk.pull();
         assertEquals(9, of(pulled, "Session.request").get(0).getInt("m_id"));
-        assertFalse(of(pulled, "SessionInfo.on_pause").get(0).has("app_in_foreground"));
+        assertFalse(of(pulled, "SessionInfo.on_pause").get(0).getBoolean("app_in_foreground"));
         assertEquals(1, of(mine.bridge.pull_messages(mine.authToken), "SessionInfo.on_pause").size());
 
-        c.session.keepAlive = true;
         activity.restart().resume();
         SdkSupport.settle();
         pulled = sdk.pull();
@@ -188,7 +185,6 @@ public class SdkSessionTest {
         SdkSupport sdk = new SdkSupport();
         AdController c = sdk.controller;
         c.options.enabled = true;
-        c.heartbeat.enabled = true;
         AdSession ad = new AdSession("s1");
         c.adStore.ads.put("s1", ad);
         sdk.pull();

@@ -3,6 +3,7 @@ package ads.core;
 import static ads.core.SdkBridgeTest.only;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -154,6 +155,7 @@ public class SdkViewsTest {
         assertTrue(text.getTypeface().isBold());
         sdk.push("TextView.create", AT + ",\"id\":9,\"button\":true,\"text\":\"Go\",\"width\":40,\"height\":20");
         assertEquals("Go", container.buttons.get(9).getText().toString());
+        assertNotNull(container.buttons.get(9).getBackground());
 
         // Touches: container coordinates add the margins; a release on the edge is cancelled.
         image.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 5, 0));

@@ -84,6 +84,7 @@ public final class ActionRunnable implements Runnable {
                 holder.appendText(" Disabling AdColony.");
                 AdLog.log(false, ((StringBuilder) holder.target).toString(), 0, 0);
                 ExecutorService executorService = ThreadPool.executor;
+                serverConfig.disable();
                 return;
             }
         }
@@ -271,11 +272,11 @@ public final class ActionRunnable implements Runnable {
                         AsyncUtils.schedule(200L, new VisibilityTask(2, bridge, advanced));
                     }
                     ((HashMap) adStore.adContainers).put(sessionId, bridge);
-                    if (json.getIntOrZero("width") == 0) {
+                    if (json.getIntOrZero("width") == 0 && !adStore.ads.containsKey(sessionId)) {
                         AdLog.dispose(((ConcurrentHashMap) adStore.ads).get(sessionId));
                         AdStore.reportFailure(moduleMessage.replyId, sessionId);
                     } else {
-                        bridge.fullscreen = false;
+                        bridge.fullscreen &= json.getIntOrZero("width") == 0;
                         SynchronizedJson jsonObj8 = new SynchronizedJson();
                         AppHelpers.putBoolean2(jsonObj8, "success", true);
                         moduleMessage.reply(jsonObj8).send();
@@ -591,6 +592,7 @@ public final class ActionRunnable implements Runnable {
                                 holder.logReport(options);
                                 AppHelpers.putBoolean2(synchronizedJson2, "success", false);
                                 message.reply(synchronizedJson2).send();
+                                raFile.close();
                                 break unpack;
                             }
 

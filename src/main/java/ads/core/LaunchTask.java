@@ -52,7 +52,7 @@ public final class LaunchTask implements Callable {
                     }
                 }
                 SynchronizedJson result = new SynchronizedJson();
-                AppHelpers.putString2(result, "app_set_id", "");
+                AppHelpers.putString2(result, "app_set_id", otherUtils.appSetId.id);
                 return result;
         }
     }

@@ -53,7 +53,7 @@ public final class ViewActionHandler implements MessageListener {
                     // aspect ratio, and x/y become the bottom-right corner. For example, scale 2
                     // with height 40 on a 100x40 drawable gives 200x80, with both offsets reduced
                     // by that size.
-                    if (view.scaleToFit) {
+                    if (view.scaleToFit && view.getDrawable() != null) {
                         CollectionsUtilsKt.getController().getDensityUtils();
                         var scale = DensityUtils.getScale() * view.height / view.getDrawable().getIntrinsicHeight();
                         view.height = (int) (scale * view.getDrawable().getIntrinsicHeight());

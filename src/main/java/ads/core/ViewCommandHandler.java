@@ -109,8 +109,9 @@ public final class ViewCommandHandler implements MessageListener {
                         // player as a string and sets remote. Any other path is opened as a local
                         // file and passed by descriptor.
                         if (!video_view.filePath.startsWith("http")) {
-                            FileInputStream fis = new FileInputStream(video_view.filePath);
-                            video_view.mediaPlayer.setDataSource(fis.getFD());
+                            try (FileInputStream fis = new FileInputStream(video_view.filePath)) {
+                                video_view.mediaPlayer.setDataSource(fis.getFD());
+                            }
                         }
                         else {
                             video_view.remote = true;
@@ -392,7 +393,7 @@ public final class ViewCommandHandler implements MessageListener {
                     imageView.isInteractive = AppHelpers.getBoolean(data, "wrap_content");
                     imageView.setImageURI(Uri.fromFile(new File(imageView.filePath)));
                     
-                    if (imageView.scaleToFit) {
+                    if (imageView.scaleToFit && imageView.getDrawable() != null) {
                         float dpi = SdkRuntime.getController().getDisplay().getDensity();
                         int drawable_height = imageView.getDrawable().getIntrinsicHeight();
                         // The scale makes the drawn height come out as density times the requested

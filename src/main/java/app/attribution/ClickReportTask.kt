@@ -6,6 +6,6 @@ import android.view.InputEvent
 /**
  * Forwards the URI and its input event to storage unchanged.
  */
-internal suspend fun MeasurementClient.reportClick(uri: Uri, event: InputEvent) {
+internal suspend fun MeasurementClient.reportClick(uri: Uri, event: InputEvent?) {
     storage.reportClick(uri, event)
 }

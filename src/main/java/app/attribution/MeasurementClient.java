@@ -18,7 +18,7 @@ import measurement.WebTriggerRequest;
  */
 public final class MeasurementClient extends MeasurementBase {
 
-    public final CollectionsUtilsKt storage;
+    public final MeasurementStorage storage;
 
     public MeasurementClient(MeasurementStorage storage) {
         this.storage = storage;

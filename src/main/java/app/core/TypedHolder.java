@@ -751,10 +751,13 @@ public class TypedHolder implements InstallerCallback, Callback, ResultCallback,
                     os.close();
                 }
                 if (urlConnection != null) {
-                    if (urlConnection.getInputStream() != null) {
-                        urlConnection.getInputStream().close();
+                    try {
+                        if (urlConnection.getInputStream() != null) {
+                            urlConnection.getInputStream().close();
+                        }
+                    } finally {
+                        urlConnection.disconnect();
                     }
-                    urlConnection.disconnect();
                 }
             }
         } catch (Throwable e) {

@@ -89,8 +89,11 @@ public class SdkBridgeTest {
         assertTrue(only(sdk.pull()).getBoolean("success"));
         sdk.push("Controller.echo", "\"value\":7");
         assertEquals(7, only(sdk.pull()).getInt("value"));
+        sdk.controller.getDensityUtils().appSetId.id = "set-1";
         sdk.push("Device.query_info", "");
-        assertEquals("android", only(sdk.pull()).getString("os_name"));
+        JSONObject info = only(sdk.pull());
+        assertEquals("android", info.getString("os_name"));
+        assertEquals("set-1", info.getString("app_set_id"));
         sdk.push("Log.set_log_level", "\"level\":3");
         assertEquals(3, EventDispatcher.logLevel);
         sdk.push("Session.request", "\"m_origin\":1");

@@ -128,6 +128,12 @@ public class SdkViewsTest {
         sdk.push("AdContainer.attach", "\"ad_session_id\":\"s1\"");
         assertTrue(failures(), failures().contains("failed: s1"));
         EventDispatcher.logLevel = 2;
+
+        // A fullscreen container (no width) for a stored ad is made and answered.
+        sdk.controller.getAdStore().ads.put("f1", new AdSession("f1"));
+        sdk.push("AdContainer.create", "\"m_id\":6,\"ad_session_id\":\"f1\",\"id\":1");
+        assertTrue(only(sdk.pull()).getBoolean("success"));
+        assertTrue(sdk.controller.getAdStore().adContainers.get("f1").fullscreen);
     }
 
     /** C5: image, text and video views with their properties, image commands, touches, destroy. */
@@ -205,6 +211,10 @@ public class SdkViewsTest {
         assertNull(video.getParent());
         assertEquals(1, container.getChildCount());
         assertTrue(container.viewsById.isEmpty());
+
+        // A dpi image whose file is missing is still made, unscaled.
+        sdk.push("ImageView.create", AT + ",\"id\":11,\"dpi\":true,\"filepath\":\"" + folder.getRoot() + "/none.png\"");
+        assertNotNull(container.imageViews.get(11));
     }
 
     /** C10: mraid.js served as text/javascript; page-finished replies; the controller's ads to restore. */

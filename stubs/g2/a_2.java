@@ -11,7 +11,7 @@ public final class a_2 {
 
     /** Runs the materialized modifier, then opens the content's group. */
     public static void x(int changed, l0.b_2 materialized, app.core.n2_2 updater, app.core.r_2 composer, int key) {
-        materialized.f(updater, composer, changed);
+        materialized.invoke(updater, composer, changed);
         composer.U(key);
     }
 

@@ -1,10 +1,13 @@
 package l0;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Stand-in for Compose's ComposableLambdaImpl (obfuscated): a composable lambda with its key; it
  * hands each call on to the lambda it wraps.
  */
-public final class b_2 implements o5.e_2, o5.f_2 {
+public final class b_2 implements Function2, Function3 {
     public final int key;
     public final Object block;
     public final boolean tracked;
@@ -16,12 +19,12 @@ public final class b_2 implements o5.e_2, o5.f_2 {
     }
 
     @Override
-    public Object h(Object composer, Object changed) {
-        return ((o5.e_2) block).h(composer, changed);
+    public Object invoke(Object composer, Object changed) {
+        return ((Function2) block).invoke(composer, changed);
     }
 
     @Override
-    public Object f(Object receiver, Object composer, Object changed) {
-        return ((o5.f_2) block).f(receiver, composer, changed);
+    public Object invoke(Object receiver, Object composer, Object changed) {
+        return ((Function3) block).invoke(receiver, composer, changed);
     }
 }

@@ -1,5 +1,7 @@
 package y5;
 
+import kotlin.jvm.functions.Function1;
+
 /** Stand-in for Compose's CardKt and LazyDslKt (obfuscated): e is Card, j is LazyColumn. */
 public final class y_2 {
     private y_2() {
@@ -13,12 +15,12 @@ public final class y_2 {
 
     /** Collects the list's items, then draws each one in order in an item scope. */
     public static void j(p0.q_2 modifier, Object state, Object contentPadding, boolean reverseLayout, Object verticalArrangement,
-            Object horizontalAlignment, Object flingBehavior, boolean userScrollEnabled, o5.c_2 content,
+            Object horizontalAlignment, Object flingBehavior, boolean userScrollEnabled, Function1 content,
             app.core.m_2 composer, int changed, int defaults) {
         r.d_2 scope = new r.d_2();
-        content.i(scope);
+        content.invoke(scope);
         for (l0.b_2 item : scope.items) {
-            item.f(new r.b_2(), composer, 0);
+            item.invoke(new r.b_2(), composer, 0);
         }
     }
 }

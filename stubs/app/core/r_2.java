@@ -5,6 +5,8 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Stand-in for Compose's ComposerImpl (obfuscated), the same composer as d0.r_2 (create it as
  * `new d0.r_2(context)`): a plain recorder. It runs content lambdas in order, keeps remembered
@@ -18,16 +20,16 @@ public class r_2 implements m_2 {
     public static final class Entry {
         public final String label;
         public final int icons;
-        public final o5.a_2 action;
+        public final Function0 action;
 
-        Entry(String label, int icons, o5.a_2 action) {
+        Entry(String label, int icons, Function0 action) {
             this.label = label;
             this.icons = icons;
             this.action = action;
         }
 
         public void click() {
-            action.c();
+            action.invoke();
         }
     }
 
@@ -90,13 +92,13 @@ public class r_2 implements m_2 {
     }
 
     /** Draws a menu entry: its text and icon lambdas run now, the action waits for click(). */
-    public void entry(l0.b_2 text, l0.b_2 icon, o5.a_2 action) {
+    public void entry(l0.b_2 text, l0.b_2 icon, Function0 action) {
         List<String> label = new ArrayList<>();
         capture = label;
         captureShapes = 0;
-        text.h(this, 0);
+        text.invoke(this, 0);
         if (icon != null) {
-            icon.h(this, 0);
+            icon.invoke(this, 0);
         }
         capture = null;
         entries.add(new Entry(String.join(" ", label), captureShapes, action));
@@ -107,7 +109,7 @@ public class r_2 implements m_2 {
         List<String> outer = capture;
         List<String> inside = new ArrayList<>();
         capture = inside;
-        content.f(new q.p_2(), this, 0);
+        content.invoke(new q.p_2(), this, 0);
         capture = outer;
         if (outer != null) {
             outer.addAll(inside);

@@ -5,11 +5,15 @@ import android.content.Intent;
 
 import app.core.g1_2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Click action of the Other section's entry (mode 4, the only mode the code uses): closes the menu
  * and shares the label as plain text through the system's chooser.
  */
-public final class q_2 extends p5.h_2 implements o5.a_2 {
+public final class q_2 extends Lambda implements Function0 {
     public final g1_2 menuState;
 
     public final Context context;
@@ -27,10 +31,10 @@ public final class q_2 extends p5.h_2 implements o5.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         this.menuState.setValue(Boolean.FALSE);
         Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, this.label);
         this.context.startActivity(Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        return e5.k_2.a;
+        return Unit.INSTANCE;
     }
 }

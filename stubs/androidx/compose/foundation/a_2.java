@@ -1,5 +1,7 @@
 package androidx.compose.foundation;
 
+import kotlin.jvm.functions.Function0;
+
 /** Stand-in for Compose's BackgroundKt and ClickableKt (obfuscated): b background, f clickable. */
 public final class a_2 {
     private a_2() {
@@ -15,7 +17,7 @@ public final class a_2 {
     }
 
     /** The recorder records no clicks on modifiers. */
-    public static p0.q_2 f(p0.q_2 modifier, o5.a_2 onClick) {
+    public static p0.q_2 f(p0.q_2 modifier, Function0 onClick) {
         return modifier;
     }
 }

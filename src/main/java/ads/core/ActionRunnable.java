@@ -29,7 +29,6 @@ import app.util.AppHelpers;
 import heartbeat.HeartbeatMessage;
 import logging.AdLog;
 import sdk.CollectionsUtilsKt;
-import text.StringUtils;
 
 public final class ActionRunnable implements Runnable {
     public final int kind;
@@ -108,7 +107,7 @@ public final class ActionRunnable implements Runnable {
         WebModule webModule = (WebModule) adContainer.modules.remove(Integer.valueOf(id));
         if (webModule == null || view == null) {
             AdStore adStore = serverConfig.getAdStore();
-            String message = StringUtils.concat("", id);
+            String message = String.valueOf(id);
             String str2 = moduleMessage.replyId;
             adStore.getClass();
             AdStore.reportFailure(str2, message);
@@ -402,7 +401,7 @@ public final class ActionRunnable implements Runnable {
                     for (String fileName : fileNames) {
                         SynchronizedJson synchronizedJson2 = new SynchronizedJson();
                         AppHelpers.putString2(synchronizedJson2, "filename", fileName);
-                        String filePath = StringUtils.join(filepath, fileName);
+                        String filePath = filepath + fileName;
                         if (new File(filePath).isDirectory()) {
                             AppHelpers.putBoolean2(synchronizedJson2, "is_folder", true);
                         } else {

@@ -2,7 +2,7 @@ package ads.core;
 
 import android.webkit.JavascriptInterface;
 
-import collections.CollectionsUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds an event-messaging switch, with the same token check as the base bridge.
@@ -19,7 +19,7 @@ public final class EventMessageBridge extends MessageBridgeBase {
 
     @JavascriptInterface
     public final void enable_event_messaging(String authToken) {
-        if (CollectionsUtilsKt.areEqual(authToken, this.host2.authToken)) {
+        if (Intrinsics.areEqual(authToken, this.host2.authToken)) {
             this.host2.eventMessagingEnabled = true;
         }
     }

@@ -3,7 +3,8 @@ package ads.core;
 import android.webkit.JavascriptInterface;
 
 import app.util.AppHelpers;
-import collections.CollectionsUtilsKt;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Methods marked JavascriptInterface can be called from page script; a call with a wrong token is
@@ -19,14 +20,14 @@ public abstract class MessageBridgeBase {
 
     @JavascriptInterface
     public final void dispatch_messages(String messageTransfer, String authToken) {
-        if (CollectionsUtilsKt.areEqual(authToken, this.host.authToken)) {
+        if (Intrinsics.areEqual(authToken, this.host.authToken)) {
             WebMessageHost.handleMessages(this.host, messageTransfer);
         }
     }
 
     @JavascriptInterface
     public final void enable_reverse_messaging(String authToken) {
-        if (CollectionsUtilsKt.areEqual(authToken, this.host.authToken)) {
+        if (Intrinsics.areEqual(authToken, this.host.authToken)) {
             this.host.reverseMessagingEnabled = true;
         }
     }
@@ -35,7 +36,7 @@ public abstract class MessageBridgeBase {
     public final String pull_messages(String authToken) {
         // Callers get an empty JSON array when the token does not match or nothing is queued.
         String pendingMessages = "[]";
-        if (CollectionsUtilsKt.areEqual(authToken, this.host.authToken)) {
+        if (Intrinsics.areEqual(authToken, this.host.authToken)) {
             // Reading and resetting the queue under messageLock keeps messages from being lost or
             // returned twice.
             synchronized (this.host.messageLock) {
@@ -54,7 +55,7 @@ public abstract class MessageBridgeBase {
 
     @JavascriptInterface
     public final void push_messages(String messageTransfer, String authToken) {
-        if (CollectionsUtilsKt.areEqual(authToken, this.host.authToken)) {
+        if (Intrinsics.areEqual(authToken, this.host.authToken)) {
             WebMessageHost.handleMessages(this.host, messageTransfer);
         }
     }

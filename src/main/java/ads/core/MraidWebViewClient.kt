@@ -56,7 +56,7 @@ open class MraidWebViewClient(
                     val script = owner.mraidScript
                     // One charset encodes the bytes and is declared in the response, keeping them
                     // consistent.
-                    val charset = ScriptCharsets.DEFAULT
+                    val charset = Charsets.UTF_8
                     val stream = ByteArrayInputStream(script.toByteArray(charset))
                     WebResourceResponse("text/javascript", charset.name(), stream)
                 } else null

@@ -21,7 +21,6 @@ import java.util.concurrent.Executors;
 import app.core.TypedHolder;
 import app.logging.AdLog;
 import app.runtime.SdkRuntime;
-import app.text.ErrorMessages;
 import app.util.AppHelpers;
 
 /**
@@ -188,7 +187,7 @@ public final class ViewCommandHandler implements MessageListener {
                     }
                     else {
                         SdkRuntime.getController().getErrorLog().report(
-                            message.action, ErrorMessages.format("", id));
+                            message.action, String.valueOf(id));
                     }
                 }
                 return;
@@ -368,7 +367,7 @@ public final class ViewCommandHandler implements MessageListener {
                     }
                     else {
                         SdkRuntime.getController().getErrorLog().report(
-                            message.action, ErrorMessages.format("", id));
+                            message.action, String.valueOf(id));
                     }
                 }
                 return;
@@ -451,7 +450,7 @@ public final class ViewCommandHandler implements MessageListener {
                     // to be in both.
                     if (view == null || imageView == null) {
                         SdkRuntime.getController().getErrorLog().report(
-                            message.action, ErrorMessages.format("", id));
+                            message.action, String.valueOf(id));
                         
                     }
                     else {

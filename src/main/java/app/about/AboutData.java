@@ -1,6 +1,6 @@
 package app.about;
 
-import collections.CollectionsUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one contact entry. The constructor always sets active to true, so two instances
@@ -25,8 +25,8 @@ public final class AboutData{
         AboutData otherData = (AboutData) other;
         // Types are compared by reference, not with areEqual.
         if (this.type != otherData.type) return false;
-        if (!CollectionsUtilsKt.areEqual(this.link, otherData.link)) return false;
-        if (!CollectionsUtilsKt.areEqual(this.active, otherData.active)) return false;
+        if (!Intrinsics.areEqual(this.link, otherData.link)) return false;
+        if (!Intrinsics.areEqual(this.active, otherData.active)) return false;
         return true;
     }
 

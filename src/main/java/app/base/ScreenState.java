@@ -1,9 +1,10 @@
 package app.base;
 
-import functions.PositionedContent;
+import kotlin.jvm.functions.Function0;
+
 
 /**
- * Joins the screen contract with PositionedContent and declares no members of its own.
+ * Joins the screen contract with Function0 and declares no members of its own.
  */
-public interface ScreenState extends ScreenContract, PositionedContent {
+public interface ScreenState extends ScreenContract, Function0 {
 }

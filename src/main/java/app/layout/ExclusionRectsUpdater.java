@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.work.b_2;
 
-import collections.CollectionsUtilsKt;
+import kotlin.collections.ArraysKt;
 
 public final class ExclusionRectsUpdater extends b_2 {
 
@@ -15,7 +15,7 @@ public final class ExclusionRectsUpdater extends b_2 {
     @Override
     public final void v(View view, int width, int height) {
         view.setSystemGestureExclusionRects(
-                CollectionsUtilsKt.asList(
+                ArraysKt.asList(
                         new Rect[]{new Rect(0, 0, width, height)}
                 )
         );

@@ -1,9 +1,6 @@
 package app.layout;
 
-import app.util.UnitResult;
-import collections.CollectionsUtilsKt;
 import collections.ListUtilsKt;
-import function.PositionedContent;
 import geometry.IntBounds;
 import geometry.IntOffsetCompanion;
 import geometry.LayoutDirection;
@@ -17,11 +14,15 @@ import popup.PopupState;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Works out where a popup goes next to its anchor, trying fixed candidate offsets for each axis in
  * turn, and stores the packed result in the popup state.
  */
-public final class PopupPlacementJob extends PopupModifierBase implements PositionedContent {
+public final class PopupPlacementJob extends PopupModifierBase implements Function0 {
 
     public final IntBounds anchorBounds;
 
@@ -76,7 +77,7 @@ public final class PopupPlacementJob extends PopupModifierBase implements Positi
         // The last candidate depends on which half of the window holds the anchor's center
         horizontalPlacements[2] = (int) (anchorCenter >> 32) < windowWidth / 2 ? provider.leftSide : provider.rightSide;
 
-        List horizontalPlacementList = CollectionsUtilsKt.listOf(horizontalPlacements);
+        List horizontalPlacementList = CollectionsKt.listOf(horizontalPlacements);
 
         ArrayList xCandidates = new ArrayList<>(horizontalPlacementList.size());
         long contentSize = this.contentSize;
@@ -116,7 +117,7 @@ public final class PopupPlacementJob extends PopupModifierBase implements Positi
         // anchor's center.
         verticalPlacements[3] = centerY < windowHeight / 2 ? provider.upperSide : provider.lowerSide;
 
-        List verticalPlacementList = CollectionsUtilsKt.listOf(verticalPlacements);
+        List verticalPlacementList = CollectionsKt.listOf(verticalPlacements);
 
         ArrayList yCandidates = new ArrayList<>(verticalPlacementList.size());
         int verticalCount = verticalPlacementList.size();
@@ -151,6 +152,6 @@ public final class PopupPlacementJob extends PopupModifierBase implements Positi
         provider.positionConsumer.onPositioned(anchorBounds, intBounds);
         this.popupState.position = position;
 
-        return UnitResult.value;
+        return Unit.INSTANCE;
     }
 }

@@ -4,11 +4,15 @@ import app.core.g1_2;
 
 import app.layout.v_2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Modes 0 and 1 make the same writes in the same order: close the dialog, clear the flag, set the
  * second flag, store the text. Mode 2 forwards its fields to f2.s_2.i.
  */
-public final class ContactAction extends p5.h_2 implements o5.a_2 {
+public final class ContactAction extends Lambda implements Function0 {
     public final int mode;
 
     /**
@@ -52,14 +56,14 @@ public final class ContactAction extends p5.h_2 implements o5.a_2 {
             // Give the first constructor only 0 or 1. Mode 2 expects the fields set by the second
             // constructor.
             default:
-                ((f2.s_2) this.dialogState).i((o5.a_2) this.flagState, (v_2) this.flagBState, this.text, (c2.l_2) this.textState);
+                ((f2.s_2) this.dialogState).i((Function0) this.flagState, (v_2) this.flagBState, this.text, (c2.l_2) this.textState);
                 break;
         }
     }
 
     @Override
-    public final Object c() {
-        e5.k_2 unitResult = e5.k_2.a;
+    public final Object invoke() {
+        Unit unitResult = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 perform();
@@ -76,7 +80,7 @@ public final class ContactAction extends p5.h_2 implements o5.a_2 {
     /**
      * Always sets mode 2. textState receives extra, and text receives str.
      */
-    public ContactAction(f2.s_2 receiver, o5.a_2 callback, v_2 argument, String str, c2.l_2 extra) {
+    public ContactAction(f2.s_2 receiver, Function0 callback, v_2 argument, String str, c2.l_2 extra) {
         super(0);
         this.mode = 2;
         this.dialogState = receiver;

@@ -4,11 +4,17 @@ import android.content.Context;
 
 import app.core.g1_2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Draws four entries in order: privacy policy, role toggle, store, then contact toggle. Each one
  * closes expandedState when clicked.
  */
-public final class DropdownMenuContent extends p5.h_2 implements o5.f_2 {
+public final class DropdownMenuContent extends Lambda implements Function3 {
 
     public final g1_2 expandedState;
 
@@ -27,11 +33,11 @@ public final class DropdownMenuContent extends p5.h_2 implements o5.f_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         q.p_2 DropdownMenu = (q.p_2) obj;
         d0.m_2 composer = (d0.m_2) obj2;
         int intValue = ((Number) obj3).intValue();
-        f5.m_2.B(DropdownMenu, "$this$DropdownMenu");
+        Intrinsics.checkNotNullParameter(DropdownMenu, "$this$DropdownMenu");
         d0.r_2 composerImpl;
         // When intValue & 81 equals 16 (for example 16 or 48) and B() is true, P() is called and
         // nothing is drawn.
@@ -57,7 +63,7 @@ public final class DropdownMenuContent extends p5.h_2 implements o5.f_2 {
             // Each U(...) is closed by t(false) before the entry is drawn, so keep the calls
             // paired.
             composerImpl2.t(false);
-            p5.g_2.d(MenuItemStyles.roleItemText, (o5.a_2) nextSlot, null, MenuItemStyles.roleItemIcon, null, false, null, null, null, composerImpl2, 3078, 500);
+            p5.g_2.d(MenuItemStyles.roleItemText, (Function0) nextSlot, null, MenuItemStyles.roleItemIcon, null, false, null, null, null, composerImpl2, 3078, 500);
             p5.g_2.d(MenuItemStyles.storeItemText, new OpenStoreAction(mutableState, context, 1), null, MenuItemStyles.storeItemIcon, null, false, null, null, null, composerImpl2, 3078, 500);
             composerImpl2.U(511388516);
             boolean changed2 = composerImpl2.g(mutableState) | composerImpl2.g(this.contactState);
@@ -67,8 +73,8 @@ public final class DropdownMenuContent extends p5.h_2 implements o5.f_2 {
                 composerImpl2.f0(nextSlot2);
             }
             composerImpl2.t(false);
-            p5.g_2.d(MenuItemStyles.contactItemText, (o5.a_2) nextSlot2, null, MenuItemStyles.contactItemIcon, null, false, null, null, null, composerImpl2, 3078, 500);
+            p5.g_2.d(MenuItemStyles.contactItemText, (Function0) nextSlot2, null, MenuItemStyles.contactItemIcon, null, false, null, null, null, composerImpl2, 3078, 500);
         }
-        return e5.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,11 +10,17 @@ import app.core.g1_2;
 
 import v1.d0_2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Mode 0 draws the About section with developer and app entries. Any other value draws the contact
  * and problem-report entries. All entries share the same four states.
  */
-public final class MenuContent extends p5.h_2 implements o5.f_2 {
+public final class MenuContent extends Lambda implements Function3 {
     public final int mode;
 
     public final g1_2 dialogState;
@@ -35,14 +41,14 @@ public final class MenuContent extends p5.h_2 implements o5.f_2 {
     }
 
     /**
-     * Both branches check the receiver with f5.m_2.B and may return without drawing when B() is
-     * true.
+     * Both branches check the receiver with Intrinsics.checkNotNullParameter and may return without
+     * drawing when B() is true.
      */
     public final void drawContent(q.p_2 DropdownMenu, d0.m_2 composer, int i) {
         a.a_2 empty = d0.l_2.l;
         switch (this.mode) {
             case 0: {
-                f5.m_2.B(DropdownMenu, "$this$DropdownMenu");
+                Intrinsics.checkNotNullParameter(DropdownMenu, "$this$DropdownMenu");
                 // Same test as in OtherSectionContent. i = 0 gives 2, which always draws. i = 16
                 // with g false gives 18, which may skip.
                 if ((((i & 14) == 0 ? i | (((d0.r_2) composer).g(DropdownMenu) ? 4 : 2) : i) & 91) == 18) {
@@ -85,7 +91,7 @@ public final class MenuContent extends p5.h_2 implements o5.f_2 {
                     composerImpl.f0(nextSlot);
                 }
                 composerImpl.t(false);
-                p5.g_2.d(developerText, (o5.a_2) nextSlot, null, MenuItemStyles.aboutDeveloperIcon, null, false, null, null, null, composerImpl, 3078, 500);
+                p5.g_2.d(developerText, (Function0) nextSlot, null, MenuItemStyles.aboutDeveloperIcon, null, false, null, null, null, composerImpl, 3078, 500);
                 l0.b_2 appText = MenuItemStyles.aboutAppText;
                 g1_2 mutableState5 = this.dialogState;
                 g1_2 mutableState6 = this.roleState;
@@ -103,13 +109,13 @@ public final class MenuContent extends p5.h_2 implements o5.f_2 {
                     composerImpl.f0(nextSlot2);
                 }
                 composerImpl.t(false);
-                p5.g_2.d(appText, (o5.a_2) nextSlot2, null, MenuItemStyles.aboutAppIcon, null, false, null, null, null, composerImpl, 3078, 500);
+                p5.g_2.d(appText, (Function0) nextSlot2, null, MenuItemStyles.aboutAppIcon, null, false, null, null, null, composerImpl, 3078, 500);
                 // Without this return, the About branch would fall through into the contact
                 // entries.
                 return;
             }
             default: {
-                f5.m_2.B(DropdownMenu, "$this$DropdownMenu");
+                Intrinsics.checkNotNullParameter(DropdownMenu, "$this$DropdownMenu");
                 // This branch uses a simpler test: i & 81 == 16, for example 16 or 48.
                 if ((i & 81) == 16) {
                     d0.r_2 composerImpl = (d0.r_2) composer;
@@ -145,7 +151,7 @@ public final class MenuContent extends p5.h_2 implements o5.f_2 {
                     composerImpl.f0(nextSlot);
                 }
                 composerImpl.t(false);
-                p5.g_2.d(contactLabel, (o5.a_2) nextSlot, null, MenuItemStyles.contactUsIcon, null, false, null, null, null, composerImpl, 3078, 500);
+                p5.g_2.d(contactLabel, (Function0) nextSlot, null, MenuItemStyles.contactUsIcon, null, false, null, null, null, composerImpl, 3078, 500);
                 l0.b_2 problemLabel = d0.t_2.Q(composerImpl, -988301081, new MenuLabelContent(stringResource2, 1));
                 g1_2 mutableState5 = this.dialogState;
                 g1_2 mutableState6 = this.roleState;
@@ -163,7 +169,7 @@ public final class MenuContent extends p5.h_2 implements o5.f_2 {
                     composerImpl.f0(nextSlot2);
                 }
                 composerImpl.t(false);
-                p5.g_2.d(problemLabel, (o5.a_2) nextSlot2, null, MenuItemStyles.problemReportIcon, null, false, null, null, null, composerImpl, 3078, 500);
+                p5.g_2.d(problemLabel, (Function0) nextSlot2, null, MenuItemStyles.problemReportIcon, null, false, null, null, null, composerImpl, 3078, 500);
                 return;
             }
         }
@@ -173,8 +179,8 @@ public final class MenuContent extends p5.h_2 implements o5.f_2 {
      * Both cases call drawContent, which checks the mode itself.
      */
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
-        e5.k_2 unitResult = e5.k_2.a;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Unit unitResult = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 drawContent((q.p_2) obj, (d0.m_2) obj2, ((Number) obj3).intValue());

@@ -4,11 +4,15 @@ import b0.f3_2;
 
 import com.zalvafen.yemen4g.R;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Text and icon lambdas of the menu entries (MenuItemStyles wraps them). A text lambda draws its
  * entry's string resource at size 17; an icon lambda draws a placeholder: one solid 24 square.
  */
-public final class MenuItemLambda extends p5.h_2 implements o5.e_2 {
+public final class MenuItemLambda extends Lambda implements Function2 {
     public static final MenuItemLambda privacyPolicyText = new MenuItemLambda(R.string.Privacy_Policy);
     public static final MenuItemLambda privacyPolicyIcon = new MenuItemLambda(0);
     public static final MenuItemLambda roleItemText = new MenuItemLambda(R.string.About_Us);
@@ -35,7 +39,7 @@ public final class MenuItemLambda extends p5.h_2 implements o5.e_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         d0.m_2 composer = (d0.m_2) obj;
         if (this.text != 0) {
             f3_2.b(z0.b_2.l(this.text, composer), null, 0L, y1.i_2.B(17), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
@@ -43,6 +47,6 @@ public final class MenuItemLambda extends p5.h_2 implements o5.e_2 {
             p0.q_2 square = androidx.compose.foundation.a_2.b(p0.n_2.b, v0.r_2.c, v0.g0_2.a);
             androidx.compose.foundation.layout.a_2.b(androidx.compose.foundation.layout.a_2.g(square, 12), composer);
         }
-        return e5.k_2.a;
+        return Unit.INSTANCE;
     }
 }

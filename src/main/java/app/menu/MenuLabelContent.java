@@ -2,11 +2,15 @@ package app.menu;
 
 import b0.f3_2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Draws one text at size 17. Both modes render identically, so the mode only tells apart the two
  * labels MenuContent builds.
  */
-public final class MenuLabelContent extends p5.h_2 implements o5.e_2 {
+public final class MenuLabelContent extends Lambda implements Function2 {
     public final int mode;
 
     public final String text;
@@ -45,8 +49,8 @@ public final class MenuLabelContent extends p5.h_2 implements o5.e_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        e5.k_2 unitResult = e5.k_2.a;
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unitResult = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 drawContent((d0.m_2) obj, ((Number) obj2).intValue());

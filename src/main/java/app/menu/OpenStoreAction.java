@@ -6,11 +6,16 @@ import android.util.Log;
 import app.about.AboutConfig;
 import app.core.g1_2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Click handler with two modes. Mode 0 opens the privacy policy link, and any other value opens
  * the store listing. Both close the dialog first.
  */
-public final class OpenStoreAction extends p5.h_2 implements o5.a_2 {
+public final class OpenStoreAction extends Lambda implements Function0 {
     public final int mode;
 
     public final g1_2 dialogState;
@@ -34,7 +39,7 @@ public final class OpenStoreAction extends p5.h_2 implements o5.a_2 {
             default:
                 this.dialogState.setValue(Boolean.FALSE);
                 Context ctx = this.context;
-                f5.m_2.B(ctx, "context");
+                Intrinsics.checkNotNullParameter(ctx, "context");
                 try {
                     // The market scheme is tried first. If g throws, the message is logged and the
                     // same package opens through the https store page instead.
@@ -49,8 +54,8 @@ public final class OpenStoreAction extends p5.h_2 implements o5.a_2 {
     }
 
     @Override
-    public final Object c() {
-        e5.k_2 unitResult = e5.k_2.a;
+    public final Object invoke() {
+        Unit unitResult = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 openStore();

@@ -12,11 +12,16 @@ import app.core.g1_2;
 
 import v1.d0_2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Other section: a gap of 3, a bold centred title at size 15, a gap of 10, e5.m_2.k, then one
  * entry.
  */
-public final class OtherSectionContent extends p5.h_2 implements o5.f_2 {
+public final class OtherSectionContent extends Lambda implements Function3 {
 
     public final g1_2 expandedState;
 
@@ -32,11 +37,11 @@ public final class OtherSectionContent extends p5.h_2 implements o5.f_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         q.p_2 DropdownMenu = (q.p_2) obj;
         d0.m_2 composer = (d0.m_2) obj2;
         int intValue = ((Number) obj3).intValue();
-        f5.m_2.B(DropdownMenu, "$this$DropdownMenu");
+        Intrinsics.checkNotNullParameter(DropdownMenu, "$this$DropdownMenu");
         d0.r_2 composerImpl;
         // When the bits masked by 14 are zero, 4 or 2 is added depending on g(DropdownMenu). For
         // example, 16 with g false gives 18, and 18 & 91 == 18, so drawing may be skipped. 0 gives
@@ -58,6 +63,6 @@ public final class OtherSectionContent extends p5.h_2 implements o5.f_2 {
             // label is only forwarded here, to r.q_2 with mode 4.
             p5.g_2.d(MenuItemStyles.otherItemText, new r.q_2(this.expandedState, this.context, this.label, 4), null, MenuItemStyles.otherItemIcon, null, false, null, null, null, composer, 3078, 500);
         }
-        return e5.k_2.a;
+        return Unit.INSTANCE;
     }
 }

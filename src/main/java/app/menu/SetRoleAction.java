@@ -3,11 +3,15 @@ package app.menu;
 import app.about.AboutRole;
 import app.core.g1_2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Mode 0 selects AboutRole.Developer, and any other mode selects AboutRole.App. Both clear
  * developerFlagState and set appFlagState, so the flags end up the same whichever role is picked.
  */
-public final class SetRoleAction extends p5.h_2 implements o5.a_2 {
+public final class SetRoleAction extends Lambda implements Function0 {
     public final int mode;
 
     public final g1_2 dialogState;
@@ -47,8 +51,8 @@ public final class SetRoleAction extends p5.h_2 implements o5.a_2 {
     }
 
     @Override
-    public final Object c() {
-        e5.k_2 unitResult = e5.k_2.a;
+    public final Object invoke() {
+        Unit unitResult = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 perform();

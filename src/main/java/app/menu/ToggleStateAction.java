@@ -2,11 +2,15 @@ package app.menu;
 
 import app.core.g1_2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Mode 0 always sets targetState to true, and any other mode flips it. Both modes close
  * dropdownState first.
  */
-public final class ToggleStateAction extends p5.h_2 implements o5.a_2 {
+public final class ToggleStateAction extends Lambda implements Function0 {
     public final int mode;
 
     public final g1_2 dropdownState;
@@ -36,8 +40,8 @@ public final class ToggleStateAction extends p5.h_2 implements o5.a_2 {
     }
 
     @Override
-    public final Object c() {
-        e5.k_2 unitResult = e5.k_2.a;
+    public final Object invoke() {
+        Unit unitResult = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 perform();

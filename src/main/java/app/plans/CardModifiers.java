@@ -1,7 +1,11 @@
 package app.plans;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /** Click actions of the overview and packages cards: the cards are clickable and do nothing more. */
-public final class CardModifiers extends p5.h_2 implements o5.a_2 {
+public final class CardModifiers extends Lambda implements Function0 {
     public static final CardModifiers overview = new CardModifiers();
     public static final CardModifiers packages = new CardModifiers();
 
@@ -10,7 +14,7 @@ public final class CardModifiers extends p5.h_2 implements o5.a_2 {
     }
 
     @Override
-    public final Object c() {
-        return e5.k_2.a;
+    public final Object invoke() {
+        return Unit.INSTANCE;
     }
 }

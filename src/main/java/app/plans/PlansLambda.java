@@ -27,7 +27,6 @@ import n.w_2;
 import p0.n_2;
 import p0.q_2;
 
-import p5.h_2;
 
 import q.j0_2;
 import q.k_2;
@@ -46,8 +45,13 @@ import y1.i_2;
 
 import y5.y_2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 // Compose lambdas of the plans screen; the slot picks which one runs.
-public final class PlansLambda extends h_2 implements o5.f_2 {
+public final class PlansLambda extends Lambda implements Function3 {
     /**
      * There is one shared instance per slot. Since slot is the only field and it is final, the
      * same object can serve every composition.
@@ -90,7 +94,7 @@ public final class PlansLambda extends h_2 implements o5.f_2 {
         // needs its own case, or it will draw the footnote text.
         switch (this.slot) {
             case 0: {
-                f5.m_2.B(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 // The body is skipped through P() only when this flag test matches and B() is
                 // true. On every other call the whole case composes again, while the receiver
                 // check above runs on every call.
@@ -130,7 +134,7 @@ public final class PlansLambda extends h_2 implements o5.f_2 {
                 return;
             }
             case 1: {
-                f5.m_2.B(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((changed & 81) == 16) {
                     r_2 composerImpl = (r_2) composer;
                     if (composerImpl.B()) {
@@ -157,7 +161,7 @@ public final class PlansLambda extends h_2 implements o5.f_2 {
                 return;
             }
             case 2: {
-                f5.m_2.B(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((changed & 81) == 16) {
                     r_2 composerImpl = (r_2) composer;
                     if (composerImpl.B()) {
@@ -184,7 +188,7 @@ public final class PlansLambda extends h_2 implements o5.f_2 {
                 return;
             }
             case 3: {
-                f5.m_2.B(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((changed & 81) == 16) {
                     r_2 composerImpl = (r_2) composer;
                     if (composerImpl.B()) {
@@ -211,7 +215,7 @@ public final class PlansLambda extends h_2 implements o5.f_2 {
                 return;
             }
             case 4: {
-                f5.m_2.B(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((changed & 81) == 16) {
                     r_2 composerImpl = (r_2) composer;
                     if (composerImpl.B()) {
@@ -238,7 +242,7 @@ public final class PlansLambda extends h_2 implements o5.f_2 {
                 return;
             }
             case 5: {
-                f5.m_2.B(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((changed & 81) == 16) {
                     r_2 composerImpl = (r_2) composer;
                     if (composerImpl.B()) {
@@ -265,7 +269,7 @@ public final class PlansLambda extends h_2 implements o5.f_2 {
                 return;
             }
             case 6: {
-                f5.m_2.B(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((changed & 81) == 16) {
                     r_2 composerImpl = (r_2) composer;
                     if (composerImpl.B()) {
@@ -292,7 +296,7 @@ public final class PlansLambda extends h_2 implements o5.f_2 {
                 return;
             }
             case 7: {
-                f5.m_2.B(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((changed & 81) == 16) {
                     r_2 composerImpl = (r_2) composer;
                     if (composerImpl.B()) {
@@ -319,7 +323,7 @@ public final class PlansLambda extends h_2 implements o5.f_2 {
                 return;
             }
             case 10: {
-                f5.m_2.B(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((changed & 81) == 16) {
                     r_2 composerImpl = (r_2) composer;
                     if (composerImpl.B()) {
@@ -369,7 +373,7 @@ public final class PlansLambda extends h_2 implements o5.f_2 {
                 return;
             }
             case 11: {
-                f5.m_2.B(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((changed & 81) == 16) {
                     r_2 composerImpl = (r_2) composer;
                     if (composerImpl.B()) {
@@ -400,7 +404,7 @@ public final class PlansLambda extends h_2 implements o5.f_2 {
                 return;
             }
             case 12: {
-                f5.m_2.B(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((changed & 81) == 16) {
                     r_2 composerImpl = (r_2) composer;
                     if (composerImpl.B()) {
@@ -423,7 +427,7 @@ public final class PlansLambda extends h_2 implements o5.f_2 {
                 return;
             }
             case 14: {
-                f5.m_2.B(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((changed & 81) == 16) {
                     r_2 composerImpl = (r_2) composer;
                     if (composerImpl.B()) {
@@ -439,7 +443,7 @@ public final class PlansLambda extends h_2 implements o5.f_2 {
                 return;
             }
             default: {
-                f5.m_2.B(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((changed & 81) == 16) {
                     r_2 composerImpl = (r_2) composer;
                     if (composerImpl.B()) {
@@ -464,8 +468,8 @@ public final class PlansLambda extends h_2 implements o5.f_2 {
      * returns the same unit value.
      */
     @Override
-    public final Object f(Object receiver, Object composerObject, Object changedObject) {
-        e5.k_2 unit = e5.k_2.a;
+    public final Object invoke(Object receiver, Object composerObject, Object changedObject) {
+        Unit unit = Unit.INSTANCE;
         // The slot decides both the receiver type and the renderer. Slots 9 and 13 expect a p_2
         // and go to renderCard, slot 8 expects a j0_2 and is built inline, and every other slot
         // expects an r.b_2 and goes to renderItem. A receiver of the wrong type for its slot fails
@@ -501,7 +505,7 @@ public final class PlansLambda extends h_2 implements o5.f_2 {
                 j0_2 padding = (j0_2) receiver;
                 m_2 composer = (m_2) composerObject;
                 int changed = ((Number) changedObject).intValue();
-                f5.m_2.B(padding, "it");
+                Intrinsics.checkNotNullParameter(padding, "it");
                 if ((changed & 81) == 16) {
                     r_2 composerImpl = (r_2) composer;
                     if (composerImpl.B()) {
@@ -543,7 +547,7 @@ public final class PlansLambda extends h_2 implements o5.f_2 {
                 j_2 setCompoundKey = l_2.f;
                 // The key is written only when O is set or the n() comparison of K() with
                 // compoundKey fails. Otherwise the write is skipped on this pass.
-                if (composerImpl.O || !f5.m_2.n(composerImpl.K(), compoundKey)) {
+                if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), compoundKey)) {
                     g2.a_2.w(compoundKey, composerImpl, compoundKey, setCompoundKey);
                 }
                 g2.a_2.x(0, boxContent, new n2_2(composerImpl), composerImpl, 2058660585);
@@ -589,7 +593,7 @@ public final class PlansLambda extends h_2 implements o5.f_2 {
         // new card slot needs a case both here and in f.
         switch (this.slot) {
             case 9: {
-                f5.m_2.B(cardScope, "$this$Card");
+                Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                 if ((changed & 81) == 16) {
                     r_2 composerImpl = (r_2) composer;
                     if (composerImpl.B()) {
@@ -608,7 +612,7 @@ public final class PlansLambda extends h_2 implements o5.f_2 {
             }
             default: {
                 // header row of the packages table
-                f5.m_2.B(cardScope, "$this$Card");
+                Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                 if ((changed & 81) == 16) {
                     r_2 composerImpl = (r_2) composer;
                     if (composerImpl.B()) {
@@ -647,7 +651,7 @@ public final class PlansLambda extends h_2 implements o5.f_2 {
                 j_2 setLocalMap = l_2.d;
                 t_2.b1(composerImpl, localMap, setLocalMap);
                 j_2 setCompoundKey = l_2.f;
-                if (composerImpl.O || !f5.m_2.n(composerImpl.K(), compoundKey)) {
+                if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), compoundKey)) {
                     g2.a_2.w(compoundKey, composerImpl, compoundKey, setCompoundKey);
                 }
                 g2.a_2.x(0, boxContent, new n2_2(composerImpl), composerImpl, 2058660585);
@@ -677,7 +681,7 @@ public final class PlansLambda extends h_2 implements o5.f_2 {
                 t_2.b1(composerImpl, rowLocalMap, setLocalMap);
                 // Same conditional write as for the box, but using rowKey and the shared
                 // setCompoundKey.
-                if (composerImpl.O || !f5.m_2.n(composerImpl.K(), rowKey)) {
+                if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), rowKey)) {
                     g2.a_2.w(rowKey, composerImpl, rowKey, setCompoundKey);
                 }
                 g2.a_2.x(0, rowContent, new n2_2(composerImpl), composerImpl, 2058660585);

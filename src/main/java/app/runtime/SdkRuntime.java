@@ -18,7 +18,6 @@ import ads.core.ServerConfig;
  * The ad SDK's runtime: the one controller object, created with an app Context, and the registry of
  * message handlers. Callers reach it as app.runtime.SdkRuntime and as CollectionsUtilsKt in
  * ads.runtime, app.runtime, collections, runtime and sdk (those extend this class).
- * areEqual is a stand-in member: the bridge calls Kotlin's Intrinsics.areEqual under this name.
  */
 public class SdkRuntime {
     public static Context appContext;
@@ -107,10 +106,6 @@ public class SdkRuntime {
 
     public static void addMessageListener(String type, MessageListener listener) {
         registerHandler(type, listener);
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return first == null ? second == null : first.equals(second);
     }
 
     public static void setCurrentActivity(Activity activity) {

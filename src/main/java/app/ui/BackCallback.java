@@ -2,10 +2,11 @@ package app.ui;
 
 import backpress.OnBackPressedCallback;
 
-import functions.PositionedContent;
 
 import runtime.Animatable2;
 import runtime.FloatState;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * The callback holds a state, not a fixed action.
@@ -23,6 +24,6 @@ public final class BackCallback extends OnBackPressedCallback {
      */
     @Override
     public final void onBack() {
-        ((PositionedContent) this.callbackState.getValue()).invoke();
+        ((Function0) this.callbackState.getValue()).invoke();
     }
 }

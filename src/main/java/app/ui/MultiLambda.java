@@ -17,7 +17,6 @@ import animation.Offset2;
 import animation.Offset3;
 import animation.ScaleSpec;
 
-import app.util.UnitResult;
 
 import backpress.WebViewClientAdapter;
 
@@ -35,7 +34,6 @@ import dragdrop.Focus4;
 
 import drawing.DrawingScope;
 
-import functions.PositionedContent;
 import functions.UnaryAction;
 
 import gestures.AnchorInfo;
@@ -112,6 +110,9 @@ import theme.Dp;
 import unit.LayoutDirection;
 
 import ads.core.BaseWebViewClient2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One lambda type serving many call sites: caseIndex picks the behaviour, and the types held in
@@ -266,7 +267,7 @@ public final class MultiLambda extends PopupModifierBase implements UnaryAction 
      */
     @Override
     public final Object invoke(Object obj) {
-        UnitResult unitResult = UnitResult.INSTANCE;
+        Unit unitResult = Unit.INSTANCE;
         switch (this.caseIndex) {
             case 0:
                 return create();
@@ -335,7 +336,7 @@ public final class MultiLambda extends PopupModifierBase implements UnaryAction 
                 return unitResult;
             case 8:
                 int intValue = ((Number) obj).intValue();
-                ItemProvider itemProvider = (ItemProvider) ((PositionedContent) this.first).invoke();
+                ItemProvider itemProvider = (ItemProvider) ((Function0) this.first).invoke();
                 // The index must lie in [0, itemCount); with 5 items, only 0 to 4 pass.
                 if (intValue < 0 || intValue >= ((Lazy1) itemProvider).getItemCount()) {
                     throw new IllegalArgumentException(("Can't scroll to index " + intValue + ", it is out of bounds [0, " + ((Lazy1) itemProvider).getItemCount() + ')').toString());

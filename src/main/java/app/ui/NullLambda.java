@@ -1,13 +1,14 @@
 package app.ui;
 
-import functions.PositionedContent;
 
 import lambdas.PopupModifierBase;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared zero-argument lambda whose invoke always returns null.
  */
-public final class NullLambda extends PopupModifierBase implements PositionedContent {
+public final class NullLambda extends PopupModifierBase implements Function0 {
     public static final NullLambda INSTANCE = new NullLambda(0);
 
     @Override

@@ -1,9 +1,7 @@
 package app.ui;
 
-import app.util.UnitResult;
 
 import functions.BinaryAction;
-import functions.PositionedContent;
 
 import jobs.BackHandling;
 
@@ -11,16 +9,19 @@ import lambdas.PopupModifierBase;
 
 import runtime.Holder;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Arity-2 lambda that calls backHandler again with the captured arguments.
  */
 public final class UpdateLambda extends PopupModifierBase implements BinaryAction {
     public final boolean enabled;
-    public final PositionedContent action;
+    public final Function0 action;
     public final int changed;
     public final int changedFlags;
 
-    public UpdateLambda(boolean enabled, PositionedContent action, int changed, int changedFlags) {
+    public UpdateLambda(boolean enabled, Function0 action, int changed, int changedFlags) {
         super(2);
         this.enabled = enabled;
         this.action = action;
@@ -36,6 +37,6 @@ public final class UpdateLambda extends PopupModifierBase implements BinaryActio
         // argument is read but not used.
         int updatedChanged = this.changed | 1;
         BackHandling.backHandler(this.enabled, this.action, holder, updatedChanged, this.changedFlags);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,8 @@ package ui.text;
 import functions.UnaryFunction;
 import layout.LayoutState;
 import support.PopupModifierBase;
-import app.util.UnitResult;
+
+import kotlin.Unit;
 
 /**
  * With type 0, any Number is boxed as a Long. Other types cast the argument to LayoutState and do
@@ -25,7 +26,7 @@ public final class LongConverterLambda extends PopupModifierBase implements Unar
                 return Long.valueOf(((Number) placeable).longValue());
             default:
                 LayoutState placementScope = (LayoutState) placeable;
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

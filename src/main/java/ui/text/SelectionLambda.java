@@ -13,9 +13,10 @@ import textmodel.AndroidTextParagraph;
 import textmodel.MultiParagraph;
 import textmodel.ParagraphInfo;
 import textmodel.TextLayoutResult;
-import app.util.UnitResult;
 
 import java.util.ArrayList;
+
+import kotlin.Unit;
 
 /**
  * Type 0 stores a new layout result and forwards it. Any other type maps a tapped Offset to a
@@ -41,7 +42,7 @@ public final class SelectionLambda extends PopupModifierBase implements UnaryFun
             this.state.setValue(result);
             UnaryFunction clickPosition$iv = this.callback;
             clickPosition$iv.invoke(result);
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         long offset = ((Offset) input).packedValue;
@@ -95,6 +96,6 @@ public final class SelectionLambda extends PopupModifierBase implements UnaryFun
             onValueChange.invoke(charOffset);
         }
 
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,8 @@ package ui.text;
 import functions.UnaryFunction;
 import support.PopupModifierBase;
 import textmodel.TextLayoutResult;
-import app.util.UnitResult;
+
+import kotlin.Unit;
 
 /**
  * Accepts a TextLayoutResult and ignores it. Any other argument fails the cast.
@@ -14,7 +15,7 @@ public final class SpanLambda extends PopupModifierBase implements UnaryFunction
     @Override
     public final Object invoke(Object span) {
         TextLayoutResult layoutResult = (TextLayoutResult) span;
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public SpanLambda(int arity) {

@@ -7,9 +7,10 @@ import core.MutableState;
 import functions.UnaryFunction;
 import platform.LocalConfiguration;
 import support.PopupModifierBase;
-import app.util.UnitResult;
 
 import java.util.List;
+
+import kotlin.Unit;
 
 /**
  * type chooses how value is stored in state. 0 expects a List, 1 a Configuration, 2 a Boolean, and
@@ -27,7 +28,7 @@ public final class StateSetterLambda extends PopupModifierBase implements UnaryF
 
     @Override
     public final Object invoke(Object value) {
-        UnitResult entryInputs = UnitResult.INSTANCE;
+        Unit entryInputs = Unit.INSTANCE;
         switch (this.type) {
             case 0:
                 this.state.setValue((List) value);

@@ -8,8 +8,9 @@ import modifier.Modifier;
 import support.PopupModifierBase;
 import textmodel.AnnotatedString;
 import textmodel.TextStyle;
-import app.util.UnitResult;
 import widgets.TextFieldKt;
+
+import kotlin.Unit;
 
 /**
  * Deferred call to annotatedTextWithCallbacks. text is passed as the first argument, style holds
@@ -66,8 +67,8 @@ public final class TextFieldDecorationLambda extends PopupModifierBase implement
         // The argument order differs from the other text lambdas: singleLine comes before maxLines
         // and minLines, followed by both icon callbacks.
         TextFieldKt.annotatedTextWithCallbacks(placeholder, normalModifier, style2, singleLine, maxLines, minLines, leadingIcon, trailingIcon, composer1, n, $default);
-        // The call always yields UnitResult.
-        UnitResult unitResult = UnitResult.INSTANCE;
+        // The call always yields Unit.
+        Unit unitResult = Unit.INSTANCE;
         return unitResult;
     }
 }

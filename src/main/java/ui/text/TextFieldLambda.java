@@ -7,8 +7,9 @@ import functions.UnaryFunction;
 import modifier.Modifier;
 import support.PopupModifierBase;
 import textmodel.TextStyle;
-import app.util.UnitResult;
 import widgets.TextFieldKt;
+
+import kotlin.Unit;
 
 /**
  * Deferred call to basicText with every argument captured. Its arity of 2 matches the composer and
@@ -58,8 +59,8 @@ public final class TextFieldLambda extends PopupModifierBase implements BinaryFu
         int fontSize = this.fontSize;
         // Arguments are forwarded in the same order they were captured.
         TextFieldKt.basicText(str, normalModifier, textStyle, onValueChange, maxLines, singleLine, minLines, fontSize, composer1, i, j);
-        // The call always yields UnitResult.
-        UnitResult unitResult = UnitResult.INSTANCE;
+        // The call always yields Unit.
+        Unit unitResult = Unit.INSTANCE;
         return unitResult;
     }
 }

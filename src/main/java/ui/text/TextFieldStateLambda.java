@@ -8,10 +8,11 @@ import modifier.Modifier;
 import support.PopupModifierBase;
 import textmodel.AnnotatedString;
 import textmodel.TextStyle;
-import app.util.UnitResult;
 import widgets.TextFieldKt;
 
 import java.util.Map;
+
+import kotlin.Unit;
 
 /**
  * Deferred call to annotatedText. style holds the Modifier and textLayout the TextStyle, and
@@ -64,8 +65,8 @@ public final class TextFieldStateLambda extends PopupModifierBase implements Bin
         // order.
         Map spanMap = this.spanStyles;
         TextFieldKt.annotatedText(annotatedString, styleModifier, textStyle, onValueChange, maxLines, singleLine, minLines, fontSize, spanMap, composer1, n, i);
-        // The call always yields UnitResult.
-        UnitResult unitResult = UnitResult.INSTANCE;
+        // The call always yields Unit.
+        Unit unitResult = Unit.INSTANCE;
         return unitResult;
     }
 }

@@ -1,7 +1,6 @@
 package ui.text;
 
 import collections.AnchorInfo;
-import collections.CollectionsUtilsKt;
 import core.Applier;
 import core.ComposableContent;
 import core.ComposeUtilsKt;
@@ -22,6 +21,8 @@ import support.ComposeErrors;
 import textmodel.AnnotatedString;
 import textmodel.TextSegment;
 import util.AnchorPair;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class TextRenderer {
     /**
@@ -90,7 +91,7 @@ public abstract class TextRenderer {
 
             // The key hash is written only when inserting or when the remembered value differs,
             // which avoids redundant node updates.
-            if (composerImpl.inserting || !CollectionsUtilsKt.areEqual(composerImpl.rememberedValue(), compoundKeyHash)) {
+            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), compoundKeyHash)) {
                 LayoutUtils.updateCompoundKeyHash(compoundKeyHash, composerImpl, compoundKeyHash, setCompoundKeyHash);
             }
 

@@ -1,17 +1,18 @@
 package ui.text;
 
 import core.MutableState;
-import functions.PositionedContent;
 import support.PopupModifierBase;
-import app.util.UnitResult;
 
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * With type 0, invoke reads the state's list. Any other type writes a fixed boolean through
  * updateState.
  */
-public final class ToggleLambda extends PopupModifierBase implements PositionedContent {
+public final class ToggleLambda extends PopupModifierBase implements Function0 {
     public final int type;
 
     public final MutableState state;
@@ -67,6 +68,6 @@ public final class ToggleLambda extends PopupModifierBase implements PositionedC
                 updateState();
                 break;
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -24,14 +24,16 @@ import app.about.AboutConfig;
 import app.about.AboutRole;
 import app.core.g1_2;
 
+import kotlin.jvm.functions.Function3;
+
 /** The menus drawn on the recorder as the missing top bar would: a column scope, changed flags 0. */
 @RunWith(RobolectricTestRunner.class)
 public class MenusTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private d0.r_2 draw(o5.f_2 menu) {
+    private d0.r_2 draw(Function3 menu) {
         d0.r_2 rec = new d0.r_2(app);
-        menu.f(new q.p_2(), rec, 0);
+        menu.invoke(new q.p_2(), rec, 0);
         List<String> labels = new ArrayList<>();
         for (app.core.r_2.Entry entry : rec.entries()) {
             labels.add(entry.label + (entry.icons > 0 ? " [icon]" : ""));

@@ -20,7 +20,7 @@ public class PlansScreenTest {
         for (PlansLambda slot : Arrays.asList(PlansLambda.Slot10, PlansLambda.Slot11, PlansLambda.Slot12, PlansLambda.Slot14,
                 PlansLambda.Slot15, PlansLambda.Slot0, PlansLambda.Slot1, PlansLambda.Slot2, PlansLambda.Slot3,
                 PlansLambda.Slot4, PlansLambda.Slot5, PlansLambda.Slot6, PlansLambda.Slot7)) {
-            slot.f(new r.b_2(), rec, 0);
+            slot.invoke(new r.b_2(), rec, 0);
         }
         List<String> texts = rec.texts();
         assertEquals(" يمن فور جي - Yemen 4G", texts.get(0));
@@ -39,7 +39,7 @@ public class PlansScreenTest {
         }
         // The screen body (slot 8) runs the same items through the list.
         d0.r_2 body = new d0.r_2(RuntimeEnvironment.getApplication());
-        PlansLambda.Slot8.f(new q.j0_2(), body, 0);
+        PlansLambda.Slot8.invoke(new q.j0_2(), body, 0);
         assertEquals(texts, body.texts());
     }
 }

@@ -19,16 +19,18 @@ import org.robolectric.RuntimeEnvironment;
 import app.layout.ExclusionRectsUpdater;
 import runtime.FloatState;
 
+import kotlin.jvm.functions.Function0;
+
 @RunWith(RobolectricTestRunner.class)
 public class BackCallbackTest {
     /** B6: a back press runs the action the state holds at the time of the press. */
     @Test
     public void backPressRunsLatestAction() {
         List<String> ran = new ArrayList<>();
-        FloatState state = new FloatState((functions.PositionedContent) () -> ran.add("first"));
+        FloatState state = new FloatState((Function0) () -> ran.add("first"));
         OnBackPressedDispatcher dispatcher = new OnBackPressedDispatcher();
         dispatcher.addCallback(new BackCallback(true, state));
-        state.setValue((functions.PositionedContent) () -> ran.add("second"));
+        state.setValue((Function0) () -> ran.add("second"));
         dispatcher.onBackPressed();
         assertEquals(Collections.singletonList("second"), ran);
     }

@@ -30,6 +30,6 @@ fun PlansScreen() {
 /** Runs the plans screen body on a recorder and returns the texts it drew, in draw order. */
 fun plansTexts(context: Context): List<String> {
     val composer = d0.r_2(context)
-    PlansLambda.Slot8.f(q.j0_2(), composer, 0)
+    PlansLambda.Slot8.invoke(q.j0_2(), composer, 0)
     return composer.texts()
 }

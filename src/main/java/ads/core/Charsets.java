@@ -1,5 +1,0 @@
-package ads.core;
-
-/** ScriptCharsets under this name. */
-public class Charsets extends ScriptCharsets {
-}

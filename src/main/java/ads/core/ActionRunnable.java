@@ -25,10 +25,10 @@ import org.json.JSONObject;
 
 import app.core.FileManager;
 import app.core.TypedHolder;
+import app.runtime.SdkRuntime;
 import app.util.AppHelpers;
 import heartbeat.HeartbeatMessage;
 import logging.AdLog;
-import sdk.CollectionsUtilsKt;
 
 public final class ActionRunnable implements Runnable {
     public final int kind;
@@ -59,7 +59,7 @@ public final class ActionRunnable implements Runnable {
         SynchronizedJson synchronizedJson = moduleMessage.data;
         int id = synchronizedJson.getIntOrZero("id");
         boolean isModule = AppHelpers.getBoolean(synchronizedJson, "is_module");
-        ServerConfig serverConfig = CollectionsUtilsKt.getServerConfig();
+        AdController serverConfig = SdkRuntime.getController();
         WebModule webModule;
         if (isModule) {
             int moduleId = synchronizedJson.getIntOrZero("module_id");
@@ -102,7 +102,7 @@ public final class ActionRunnable implements Runnable {
         ModuleMessage2 moduleMessage = (ModuleMessage2) this.payload;
         adContainer.getClass();
         int id = moduleMessage.data.getIntOrZero("id");
-        ServerConfig serverConfig = CollectionsUtilsKt.getServerConfig();
+        AdController serverConfig = SdkRuntime.getController();
         View view = (View) adContainer.views.remove(Integer.valueOf(id));
         WebModule webModule = (WebModule) adContainer.modules.remove(Integer.valueOf(id));
         if (webModule == null || view == null) {
@@ -133,7 +133,7 @@ public final class ActionRunnable implements Runnable {
 
     private void disposeCallback() {
         try {
-            AdLog.dispose(CollectionsUtilsKt.getServerConfig().callbacks.get((String) this.payload));
+            AdLog.dispose(SdkRuntime.getController().callbacks.get((String) this.payload));
         } catch (RuntimeException e) {
         }
     }
@@ -168,7 +168,7 @@ public final class ActionRunnable implements Runnable {
                 AdStore adStore = ((AdStoreHolder) this.target).adStore;
                 ModuleMessage2 moduleMessage = (ModuleMessage2) this.payload;
                 adStore.getClass();
-                Context appContext = CollectionsUtilsKt.appContext;
+                Context appContext = SdkRuntime.appContext;
                 if (appContext != null) {
                     SynchronizedJson json = moduleMessage.data;
                     String sessionId = json.getStringOrEmpty("ad_session_id");
@@ -200,7 +200,7 @@ public final class ActionRunnable implements Runnable {
                     bridge.moduleId = json2.getIntOrZero("module_id");
                     bridge.viewabilityEnabled = AppHelpers.getBoolean(json2, "viewability_enabled");
                     bridge.fullscreen = bridge.containerId == 1;
-                    ServerConfig serverConfig = CollectionsUtilsKt.getServerConfig();
+                    AdController serverConfig = SdkRuntime.getController();
                     if (bridge.width == 0 && bridge.height == 0) {
                         Rect rect;
                         if (bridge.landscape) {
@@ -222,35 +222,35 @@ public final class ActionRunnable implements Runnable {
                     }
                     ArrayList arrList1 = bridge.handlers;
                     ViewCommandHandler vcHandler = new ViewCommandHandler(bridge, 0);
-                    CollectionsUtilsKt.registerHandler("VideoView.create", vcHandler);
+                    SdkRuntime.registerHandler("VideoView.create", vcHandler);
                     arrList1.add(vcHandler);
                     ArrayList arrList2 = bridge.handlers;
                     ViewCommandHandler vcHandler2 = new ViewCommandHandler(bridge, 1);
-                    CollectionsUtilsKt.registerHandler("VideoView.destroy", vcHandler2);
+                    SdkRuntime.registerHandler("VideoView.destroy", vcHandler2);
                     arrList2.add(vcHandler2);
                     ArrayList arrList3 = bridge.handlers;
                     ViewCommandHandler vcHandler3 = new ViewCommandHandler(bridge, 2);
-                    CollectionsUtilsKt.registerHandler("WebView.create", vcHandler3);
+                    SdkRuntime.registerHandler("WebView.create", vcHandler3);
                     arrList3.add(vcHandler3);
                     ArrayList arrList4 = bridge.handlers;
                     ViewCommandHandler vcHandler4 = new ViewCommandHandler(bridge, 3);
-                    CollectionsUtilsKt.registerHandler("WebView.destroy", vcHandler4);
+                    SdkRuntime.registerHandler("WebView.destroy", vcHandler4);
                     arrList4.add(vcHandler4);
                     ArrayList arrList5 = bridge.handlers;
                     ViewCommandHandler vcHandler5 = new ViewCommandHandler(bridge, 4);
-                    CollectionsUtilsKt.registerHandler("TextView.create", vcHandler5);
+                    SdkRuntime.registerHandler("TextView.create", vcHandler5);
                     arrList5.add(vcHandler5);
                     ArrayList arrList6 = bridge.handlers;
                     ViewCommandHandler vcHandler6 = new ViewCommandHandler(bridge, 5);
-                    CollectionsUtilsKt.registerHandler("TextView.destroy", vcHandler6);
+                    SdkRuntime.registerHandler("TextView.destroy", vcHandler6);
                     arrList6.add(vcHandler6);
                     ArrayList arrList7 = bridge.handlers;
                     ViewCommandHandler vcHandler7 = new ViewCommandHandler(bridge, 6);
-                    CollectionsUtilsKt.registerHandler("ImageView.create", vcHandler7);
+                    SdkRuntime.registerHandler("ImageView.create", vcHandler7);
                     arrList7.add(vcHandler7);
                     ArrayList arrList8 = bridge.handlers;
                     ViewCommandHandler vcHandler8 = new ViewCommandHandler(bridge, 7);
-                    CollectionsUtilsKt.registerHandler("ImageView.destroy", vcHandler8);
+                    SdkRuntime.registerHandler("ImageView.destroy", vcHandler8);
                     arrList8.add(vcHandler8);
                     bridge.handlerNames.add("VideoView.create");
                     bridge.handlerNames.add("VideoView.destroy");
@@ -297,10 +297,10 @@ public final class ActionRunnable implements Runnable {
                 return;
             }
             case 10: {
-                SynchronizedJson info = (SynchronizedJson) CollectionsUtilsKt.getServerConfig().getInfo().data;
+                SynchronizedJson info = (SynchronizedJson) SdkRuntime.getController().getInfo().data;
                 SynchronizedJson jsOut = new SynchronizedJson();
                 AppHelpers.putString2(info, "os_name", "android");
-                AppHelpers.putString2(jsOut, "filepath", (String) CollectionsUtilsKt.getServerConfig().getFileSystem().path + "7bf3a1e7bbd31e612eda3310c2cdb8075c43c6b5");
+                AppHelpers.putString2(jsOut, "filepath", (String) SdkRuntime.getController().getFileSystem().path + "7bf3a1e7bbd31e612eda3310c2cdb8075c43c6b5");
                 AppHelpers.putObject2(jsOut, "info", info);
                 AppHelpers.putInteger2(0, jsOut, "m_origin");
                 AppHelpers.putInteger2(((ModuleRegistry) this.target).nextId++, jsOut, "m_id");
@@ -346,7 +346,7 @@ public final class ActionRunnable implements Runnable {
             case 16: {
                 AdContext adContext = (AdContext) this.payload;
                 adContext.close();
-                ((ServerConfig) this.target).getController().start();
+                ((AdController) this.target).getController().start();
                 return;
             }
             case 17: {
@@ -358,7 +358,7 @@ public final class ActionRunnable implements Runnable {
                 String filepath = synchronizedJson.getStringOrEmpty("filepath");
                 String data = synchronizedJson.getStringOrEmpty("data");
                 boolean isUtf8 = synchronizedJson.getStringOrEmpty("encoding").equals("utf8");
-                CollectionsUtilsKt.getServerConfig().getFileSystem().prepare();
+                SdkRuntime.getController().getFileSystem().prepare();
                 SynchronizedJson synchronizedJson2 = new SynchronizedJson();
                 try {
                     FileManager.write(filepath, data, isUtf8);
@@ -377,7 +377,7 @@ public final class ActionRunnable implements Runnable {
                 File file = new File(filepath);
                 FileHandler fileHandler = (FileHandler) this.target;
                 fileHandler.fileManager.getClass();
-                CollectionsUtilsKt.getServerConfig().getFileSystem().prepare();
+                SdkRuntime.getController().getFileSystem().prepare();
                 SynchronizedJson synchronizedJson = new SynchronizedJson();
                 if (FileManager.delete(file)) {
                     AdLog.replyWith(synchronizedJson, "success", true, message, synchronizedJson);
@@ -393,7 +393,7 @@ public final class ActionRunnable implements Runnable {
                 ModuleMessage2 message = (ModuleMessage2) this.payload;
                 fileManager.getClass();
                 String filepath = message.data.getStringOrEmpty("filepath");
-                CollectionsUtilsKt.getServerConfig().getFileSystem().prepare();
+                SdkRuntime.getController().getFileSystem().prepare();
                 SynchronizedJson synchronizedJson = new SynchronizedJson();
                 String[] fileNames = new File(filepath).list();
                 if (fileNames != null) {
@@ -427,7 +427,7 @@ public final class ActionRunnable implements Runnable {
                 String filepath = synchronizedJson.getStringOrEmpty("filepath");
                 String encoding = synchronizedJson.getStringOrEmpty("encoding");
                 boolean isUtf8 = (encoding != null && encoding.equals("utf8"));
-                CollectionsUtilsKt.getServerConfig().getFileSystem().prepare();
+                SdkRuntime.getController().getFileSystem().prepare();
                 SynchronizedJson synchronizedJson2 = new SynchronizedJson();
                 try {
                     StringBuilder sb = FileManager.read(filepath, isUtf8);
@@ -448,7 +448,7 @@ public final class ActionRunnable implements Runnable {
                 SynchronizedJson synchronizedJson = message.data;
                 String oldPath = synchronizedJson.getStringOrEmpty("filepath");
                 String newPath = synchronizedJson.getStringOrEmpty("new_filepath");
-                CollectionsUtilsKt.getServerConfig().getFileSystem().prepare();
+                SdkRuntime.getController().getFileSystem().prepare();
                 SynchronizedJson synchronizedJson2 = new SynchronizedJson();
                 try {
                     boolean result = new File(oldPath).renameTo(new File(newPath));
@@ -471,7 +471,7 @@ public final class ActionRunnable implements Runnable {
                 ModuleMessage2 message = (ModuleMessage2) this.payload;
                 fileManager.getClass();
                 String filepath = message.data.getStringOrEmpty("filepath");
-                CollectionsUtilsKt.getServerConfig().getFileSystem().prepare();
+                SdkRuntime.getController().getFileSystem().prepare();
                 SynchronizedJson synchronizedJson = new SynchronizedJson();
                 try {
                     AppHelpers.putBoolean2(synchronizedJson, "result", new File(filepath).exists());
@@ -492,7 +492,7 @@ public final class ActionRunnable implements Runnable {
                 fileManager.getClass();
                 SynchronizedJson synchronizedJson = message.data;
                 String srcFilepath = synchronizedJson.getStringOrEmpty("filepath");
-                CollectionsUtilsKt.getServerConfig().getFileSystem().prepare();
+                SdkRuntime.getController().getFileSystem().prepare();
                 SynchronizedJson synchronizedJson2 = new SynchronizedJson();
                 try {
                     int offset = synchronizedJson.getIntOrZero("offset");
@@ -545,7 +545,7 @@ public final class ActionRunnable implements Runnable {
                     TypedHolder holder = new TypedHolder(17);
                     holder.appendText("Out of memory error - disabling AdColony.");
                     holder.logReport(options);
-                    CollectionsUtilsKt.getServerConfig().disable();
+                    SdkRuntime.getController().disable();
                     AdLog.replyWith(synchronizedJson2, "success", false, message, synchronizedJson2);
                 }
 
@@ -561,7 +561,7 @@ public final class ActionRunnable implements Runnable {
                 String tgtPath = synchronizedJson.getStringOrEmpty("filepath");
                 String bundlePath = synchronizedJson.getStringOrEmpty("bundle_path");
                 TypedHolder bundleFilenames = AppHelpers.getArrayOrEmpty(synchronizedJson, "bundle_filenames");
-                CollectionsUtilsKt.getServerConfig().getFileSystem().prepare();
+                SdkRuntime.getController().getFileSystem().prepare();
                 SynchronizedJson synchronizedJson2 = new SynchronizedJson();
                 unpack: {
                     try {
@@ -623,7 +623,7 @@ public final class ActionRunnable implements Runnable {
                         TypedHolder holder = new TypedHolder(17);
                         holder.appendText("Out of memory error - disabling AdColony.");
                         holder.logReport(options);
-                        CollectionsUtilsKt.getServerConfig().disable();
+                        SdkRuntime.getController().disable();
                         AdLog.replyWith(synchronizedJson2, "success", false, message, synchronizedJson2);
                     }
                 }
@@ -636,7 +636,7 @@ public final class ActionRunnable implements Runnable {
                 ModuleMessage2 message = (ModuleMessage2) this.payload;
                 fileManager.getClass();
                 String filepath = message.data.getStringOrEmpty("filepath");
-                CollectionsUtilsKt.getServerConfig().getFileSystem().prepare();
+                SdkRuntime.getController().getFileSystem().prepare();
                 SynchronizedJson synchronizedJson = new SynchronizedJson();
                 try {
                     File file = new File(filepath);
@@ -657,8 +657,8 @@ public final class ActionRunnable implements Runnable {
             default: {
                 HeartbeatTask heartbeatTask = (HeartbeatTask) this.target;
                 heartbeatTask.scheduled = null;
-                if (CollectionsUtilsKt.isHeartbeatActive()) {
-                    ServerConfig serverConfig = CollectionsUtilsKt.getServerConfig();
+                if (SdkRuntime.isHeartbeatActive()) {
+                    AdController serverConfig = SdkRuntime.getController();
                     HeartbeatMessage heartbeatMessage = (HeartbeatMessage) this.payload;
                     long now = System.currentTimeMillis();
                     long remaining = heartbeatMessage.deadline - now;
@@ -682,7 +682,7 @@ public final class ActionRunnable implements Runnable {
                             ((StringBuilder) builder.target).append("null");
                         }
                         String logMessage = ((StringBuilder) builder.target).toString();
-                        CollectionsUtilsKt.getServerConfig().getController().record(true, logMessage, 0, 0);
+                        SdkRuntime.getController().getController().record(true, logMessage, 0, 0);
                         heartbeatTask.reschedule();
                     }
                     else if (serverConfig.paused) {

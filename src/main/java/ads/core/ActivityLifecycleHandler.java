@@ -13,7 +13,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import ads.logging.AdLog;
-import ads.runtime.CollectionsUtilsKt;
+import app.runtime.SdkRuntime;
 import app.util.AppHelpers;
 
 /**
@@ -41,7 +41,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
         // either way.
         var session = controller.getSession();
         if (!session.isStarted()) {
-            var controller = CollectionsUtilsKt.getController();
+            var controller = SdkRuntime.getController();
 
             if (!session.isStarted()) {
                 // A pending reset clears the configured flag, and the reset flag is then cleared
@@ -74,7 +74,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
                 );
                 message.send();
 
-                var moduleRegistry = CollectionsUtilsKt.getController().getRegistry();
+                var moduleRegistry = SdkRuntime.getController().getRegistry();
                 // Module 1 is updated only if it is an AdContext; otherwise this step is skipped.
                 var listener = (Listener) moduleRegistry.modules.get(1);
                 var adContext = (listener instanceof AdContext) ? (AdContext) listener : null;
@@ -94,7 +94,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
                 map.clear();
             }
         }
-        CollectionsUtilsKt.setCurrentActivity(activity);
+        SdkRuntime.setCurrentActivity(activity);
     }
 
     @Override
@@ -105,7 +105,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
     public final void onActivityPaused(Activity activity) {
         // Pausing ends the session unless keepAlive is set. With keepAlive, onActivityResumed
         // starts it again.
-        CollectionsUtilsKt.setResumed(false);
+        SdkRuntime.setResumed(false);
 
         var session = controller.getSession();
         if (!session.getKeepAlive()) {
@@ -119,11 +119,11 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
     public final void onActivityResumed(Activity activity) {
         var currentActivity = activity;
         startedActivityHashes.add(activity.hashCode());
-        CollectionsUtilsKt.setResumed(true);
-        CollectionsUtilsKt.setCurrentActivity(currentActivity);
+        SdkRuntime.setResumed(true);
+        SdkRuntime.setCurrentActivity(currentActivity);
 
         var threadPoolHolder = controller.getServices().getExecutorHolder();
-        Context activityInstance = CollectionsUtilsKt.getCurrentActivity();
+        Context activityInstance = SdkRuntime.getCurrentActivity();
         var session = controller.getSession();
 
         // While the resumed activity is an AdActivity whose ad isn't ready, the rest waits for a
@@ -135,7 +135,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
             }
         }
 
-        CollectionsUtilsKt.setCurrentActivity(currentActivity);
+        SdkRuntime.setCurrentActivity(currentActivity);
         var message = controller.pendingRequest;
         if (message != null) {
             // A pending request is answered unless its m_origin is an empty string. It is cleared
@@ -175,7 +175,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
             }
         }
 
-        ThreadPool.resumeAdSession(activity, CollectionsUtilsKt.getController().getAdInfo());
+        ThreadPool.resumeAdSession(activity, SdkRuntime.getController().getAdInfo());
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import java.util.Map;
 
-import ads.runtime.CollectionsUtilsKt;
+import app.runtime.SdkRuntime;
 import app.util.AppHelpers;
 
 /**
@@ -43,7 +43,7 @@ public final class AdImageView extends ImageView {
 
     @Override
     public final boolean onTouchEvent(MotionEvent motionEvent) {
-        var adContainer = CollectionsUtilsKt.getController();
+        var adContainer = SdkRuntime.getController();
         var adStore = adContainer.getAdStore();
 
         // The mask drops the pointer index. Handled actions are DOWN 0, UP 1, MOVE 2, CANCEL 3,

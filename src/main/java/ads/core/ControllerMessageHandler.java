@@ -6,7 +6,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.zip.CRC32;
 
 import ads.logging.AdLog;
-import ads.runtime.CollectionsUtilsKt;
+import app.runtime.SdkRuntime;
 import app.util.AppHelpers;
 
 /**
@@ -23,7 +23,7 @@ public final class ControllerMessageHandler implements MessageListener {
     public ControllerMessageHandler() {
         this(8);
 
-        CollectionsUtilsKt.addListener("CustomMessage.controller_send", this);
+        SdkRuntime.registerHandler("CustomMessage.controller_send", this);
     }
 
     @Override

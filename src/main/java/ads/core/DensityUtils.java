@@ -108,7 +108,7 @@ public final class DensityUtils {
         SynchronizedJson info = new SynchronizedJson();
         AppHelpers.putString2(info, "sdk_type", "android_native");
         AppHelpers.putString2(info, "sdk_version", "4.8.0");
-        AppHelpers.putString2(info, "api_key", ServerConfig.apiKey);
+        AppHelpers.putString2(info, "api_key", AdController.apiKey);
         AppHelpers.putString2(info, "app_bundle_name", context.getPackageName());
         return info;
     }

@@ -6,7 +6,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
-import ads.runtime.CollectionsUtilsKt;
+import app.runtime.SdkRuntime;
 import app.util.AppHelpers;
 
 /**
@@ -25,7 +25,7 @@ public final class DeviceInfoTask implements Runnable {
     @Override
     public final void run() {
         if (mode != 0) {
-            var densityUtils = CollectionsUtilsKt.getController().getDensityUtils();
+            var densityUtils = SdkRuntime.getController().getDensityUtils();
             var jsonObj = new ArrayList<>(Collections.singletonList(densityUtils.createDeviceInfo()));
             var infoTasks = new ArrayList<InfoCallable>();
 

@@ -1,6 +1,6 @@
 package ads.core;
 
-import app.runtime.CollectionsUtilsKt;
+import app.runtime.SdkRuntime;
 import app.util.AppHelpers;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -26,8 +26,8 @@ public  abstract class EventQueue {
     }
 
     public static void flush() {
-        ServerConfig config = CollectionsUtilsKt.getServerConfig();
-        if (!ServerConfig.apiKey.equals("") && config.options.enabled) {
+        AdController config = SdkRuntime.getController();
+        if (!AdController.apiKey.equals("") && config.options.enabled) {
             synchronized (queue) {
                 // Each buffered event goes through logEvent, which sends it while the
                 // configuration stays enabled.
@@ -42,13 +42,13 @@ public  abstract class EventQueue {
     }
 
     public static void logEvent(SynchronizedJson event) {
-        ServerConfig config = CollectionsUtilsKt.getServerConfig();
+        AdController config = SdkRuntime.getController();
         // Send right away once configured; otherwise buffer up to 200 events
-        if (!ServerConfig.apiKey.equals("") && config.options.enabled) {
+        if (!AdController.apiKey.equals("") && config.options.enabled) {
             SynchronizedJson payload = event.getObjectOrEmpty("payload");
             int i = AdContext.pendingLimit;
-            CollectionsUtilsKt.getServerConfig();
-            AppHelpers.putString2(payload, "api_key", ServerConfig.apiKey);
+            SdkRuntime.getController();
+            AppHelpers.putString2(payload, "api_key", AdController.apiKey);
             try {
                 // Replaced so the sent payload carries api_key even when the event had no payload
                 // before.

@@ -17,16 +17,16 @@ public final class HeartbeatTask implements MessageListener {
     public HeartbeatMessage current;
 
     public void start() {
-        SdkRuntime.getServerConfig().heartbeat.enabled = true;
+        SdkRuntime.getController().heartbeat.enabled = true;
         reschedule();
     }
 
     public void reschedule() {
-        AsyncUtils.schedule(SdkRuntime.getServerConfig().heartbeatInterval, (Runnable) task);
+        AsyncUtils.schedule(SdkRuntime.getController().heartbeatInterval, (Runnable) task);
     }
 
     void beat() {
-        ServerConfig config = SdkRuntime.getServerConfig();
+        AdController config = SdkRuntime.getController();
         current = new HeartbeatMessage(config.heartbeatTimeout);
         new ModuleMessage2(1, new SynchronizedJson(), "Controller.heartbeat").send();
         ActionRunnable check = new ActionRunnable(-1, this, current);

@@ -4,9 +4,9 @@ import java.util.Map;
 
 /** After the controller download: a new controller module runs it, or the failure is logged. */
 public final class LaunchDownloadCallback implements ResultCallback {
-    public final ServerConfig config;
+    public final AdController config;
 
-    public LaunchDownloadCallback(ServerConfig config) {
+    public LaunchDownloadCallback(AdController config) {
         this.config = config;
     }
 

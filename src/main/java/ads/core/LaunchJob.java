@@ -6,16 +6,16 @@ import ads.omid.OmidBridge;
 import ads.partner.OmidPartner;
 import app.core.TypedHolder;
 import app.logging.AdLog;
-import app.runtime.CollectionsUtilsKt;
+import app.runtime.SdkRuntime;
 import app.util.AppHelpers;
 
 public final class LaunchJob implements Runnable {
 
     public final int type;
 
-    public final ServerConfig config;
+    public final AdController config;
 
-    public LaunchJob(ServerConfig config, int type) {
+    public LaunchJob(AdController config, int type) {
         this.type = type;
         this.config = config;
     }
@@ -26,7 +26,7 @@ public final class LaunchJob implements Runnable {
             case 0:
                 // Activation happens once; a failure resets the flag so partner creation below is
                 // skipped.
-                Context context = CollectionsUtilsKt.context;
+                Context context = SdkRuntime.context;
                 if (!this.config.omidActivated && context != null) {
                     try {
                         OmidBridge.activate(context.getApplicationContext());
@@ -54,7 +54,7 @@ public final class LaunchJob implements Runnable {
                 return;
             case 1:
                 SynchronizedJson request = new SynchronizedJson();
-                AppHelpers.putString2(request, "url", ServerConfig.launchUrl());
+                AppHelpers.putString2(request, "url", AdController.launchUrl());
                 AppHelpers.putString2(request, "content_type", "application/json");
                 DensityUtils utils = this.config.getDensityUtils();
                 SynchronizedJson content = null;
@@ -76,7 +76,7 @@ public final class LaunchJob implements Runnable {
                     content.removeKey("launch_metadata");
                 }
                 AppHelpers.putString2(request, "content", content.toString());
-                AppHelpers.putString2(request, "url", ServerConfig.launchUrl());
+                AppHelpers.putString2(request, "url", AdController.launchUrl());
                 // Adds the request and response dictionary ids only when the server configuration
                 // enables them.
                 if (this.config.dictionariesEnabled) {
@@ -88,7 +88,7 @@ public final class LaunchJob implements Runnable {
                 this.config.requestQueue.submit(new ServiceRequest(new ModuleMessage2(0, request, "WebServices.post"), new TypedHolder(this, 22)));
                 return;
             case 2:
-                if (CollectionsUtilsKt.getServerConfig().getSettings().refreshEnabled) {
+                if (SdkRuntime.getController().getSettings().refreshEnabled) {
                     // Sent on a new thread, because the launch path can block while waiting for
                     // device info.
                     new Thread(new LaunchJob(this.config, 1)).start();

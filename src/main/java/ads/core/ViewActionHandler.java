@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import java.io.File;
 
-import ads.runtime.CollectionsUtilsKt;
+import app.runtime.SdkRuntime;
 import app.util.AppHelpers;
 
 /**
@@ -54,7 +54,7 @@ public final class ViewActionHandler implements MessageListener {
                     // with height 40 on a 100x40 drawable gives 200x80, with both offsets reduced
                     // by that size.
                     if (view.scaleToFit && view.getDrawable() != null) {
-                        CollectionsUtilsKt.getController().getDensityUtils();
+                        SdkRuntime.getController().getDensityUtils();
                         var scale = DensityUtils.getScale() * view.height / view.getDrawable().getIntrinsicHeight();
                         view.height = (int) (scale * view.getDrawable().getIntrinsicHeight());
                         view.width = (int) (scale * view.getDrawable().getIntrinsicWidth());

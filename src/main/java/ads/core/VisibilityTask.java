@@ -5,8 +5,8 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
 
+import app.runtime.SdkRuntime;
 import app.util.AppHelpers;
-import runtime.CollectionsUtilsKt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -32,7 +32,7 @@ public final class VisibilityTask implements Runnable
                 break;
 
             case 1: //dispatch_resume
-                ServerConfig serverConfig = CollectionsUtilsKt.getServerConfig();
+                AdController serverConfig = SdkRuntime.getController();
                 LinkedHashMap<String, Listener> modules = serverConfig.getModuleRegistry().modules;
                 // The module map stays locked while sending, so modules cannot be added or removed
                 // mid-loop.
@@ -62,11 +62,11 @@ public final class VisibilityTask implements Runnable
                 if (!container.destroyed)
                 {
                     final View view = (View) container.getParent();
-                    AdStore adHelper = CollectionsUtilsKt.getServerConfig().getAdStore();
+                    AdStore adHelper = SdkRuntime.getController().getAdStore();
                     Map adSessions = (Map) adHelper.ads;
                     final String sessionID = container.adSessionId;
                     final AdSession adSession2 = (AdSession) adSessions.get(sessionID);
-                    final Context runningActivity = CollectionsUtilsKt.context;
+                    final Context runningActivity = SdkRuntime.context;
 
                     float exposure = 0.0f;
                     if (view == null || runningActivity == null || view.getVisibility() != View.VISIBLE || view.getAlpha() == 0.0f)
@@ -198,7 +198,7 @@ public final class VisibilityTask implements Runnable
                     {
                         container.pendingWidth = 0;
                         container.pendingHeight = 0;
-                        CollectionsUtilsKt.getServerConfig().getDensityUtils().getClass();
+                        SdkRuntime.getController().getDensityUtils().getClass();
                         DensityUtils.refresh();
                     }
                     // A message is sent only on change, but the last values are stored every time.
@@ -221,7 +221,7 @@ public final class VisibilityTask implements Runnable
 
     private void dispatchPause()
     {
-        LinkedHashMap<String, Listener> listeners = CollectionsUtilsKt.getServerConfig().getModuleRegistry().modules;
+        LinkedHashMap<String, Listener> listeners = SdkRuntime.getController().getModuleRegistry().modules;
         synchronized (listeners)
         {
             for (Listener listener : listeners.values())
@@ -239,7 +239,7 @@ public final class VisibilityTask implements Runnable
             }
         }
         // Pause handling runs only after every module has been messaged.
-        CollectionsUtilsKt.handlePause();
+        SdkRuntime.handlePause();
     }
 
     public VisibilityTask(int mode, Object target, boolean focus)

@@ -43,6 +43,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import ads.core.AdContext;
+import ads.core.AdController;
 import ads.core.AdModule;
 import ads.core.AdStore;
 import ads.core.AdViewer;
@@ -57,11 +58,11 @@ import ads.core.MessageTableSerializer;
 import ads.core.ModuleMessage;
 import ads.core.ModuleMessage2;
 import ads.core.ResultCallback;
-import ads.core.ServerConfig;
 import ads.core.ServiceRequest;
 import ads.core.SynchronizedJson;
 import ads.core.ThreadPool;
 import ads.core.Timestamp;
+import app.runtime.SdkRuntime;
 import app.util.AppHelpers;
 import arrays.SparseArrayUtils;
 import collection.DeletedMarker;
@@ -79,7 +80,6 @@ import path.MoveSegment;
 import path.VerticalSegment;
 import profile.InstallerCallback;
 import provider.FontInfo;
-import sdk.CollectionsUtilsKt;
 import session.SessionHandle;
 import snapshot.SnapshotContext;
 import snapshot.SnapshotEntry;
@@ -309,7 +309,7 @@ public class TypedHolder implements InstallerCallback, Callback, ResultCallback,
 
     public final void logReport(LogOptions options) {
         String message = ((StringBuilder) this.target).toString();
-        CollectionsUtilsKt.controller().getLogger().log(options.enabled, message, 0, options.type);
+        SdkRuntime.getController().getLogger().log(options.enabled, message, 0, options.type);
     }
 
     public final Timestamp ensureTimestamp() {
@@ -338,7 +338,7 @@ public class TypedHolder implements InstallerCallback, Callback, ResultCallback,
             case 23:
                 if (!((AdContext) this.target).getModuleInitialized()) {
                     TypedHolder holders = new TypedHolder(18);
-                    AdStore adStore = CollectionsUtilsKt.controller().getAdStore();
+                    AdStore adStore = SdkRuntime.getController().getAdStore();
                     ArrayList pendingAds = new ArrayList();
                     Iterator it = ((ConcurrentHashMap) adStore.ads).values().iterator();
                     while (it.hasNext()) {
@@ -356,7 +356,7 @@ public class TypedHolder implements InstallerCallback, Callback, ResultCallback,
                 return;
             default:
                 if (!((AdViewer) this.target).getModuleInitialized()) {
-                    CollectionsUtilsKt.controller().getDevice();
+                    SdkRuntime.getController().getDevice();
                     float scale = DensityUtils.getScale();
                     SynchronizedJson info2 = ((AdViewer) this.target).getInfo();
                     AdViewer adViewer2 = (AdViewer) this.target;
@@ -369,7 +369,7 @@ public class TypedHolder implements InstallerCallback, Callback, ResultCallback,
                         int[] location = {0, 0};
                         adViewer2.getLocationOnScreen(location);
                         float screenX = location[0];
-                        CollectionsUtilsKt.controller().getDevice();
+                        SdkRuntime.getController().getDevice();
                         x = (int) (screenX / DensityUtils.getScale());
                     }
                     AppHelpers.putInteger2(x, info2, "x");
@@ -377,7 +377,7 @@ public class TypedHolder implements InstallerCallback, Callback, ResultCallback,
                         int[] location2 = {0, 0};
                         adViewer2.getLocationOnScreen(location2);
                         float screenY = location2[1];
-                        CollectionsUtilsKt.controller().getDevice();
+                        SdkRuntime.getController().getDevice();
                         y = (int) (screenY / DensityUtils.getScale());
                     }
                     AppHelpers.putInteger2(y, info2, "y");
@@ -392,7 +392,7 @@ public class TypedHolder implements InstallerCallback, Callback, ResultCallback,
 
     @Override // ads.core.Callback
     public final void onLaunchResponse(ServiceRequest serviceRequest, ModuleMessage2 subsystem, Map map) {
-        ServerConfig launchSubsystem = ((LaunchJob) this.target).config;
+        AdController launchSubsystem = ((LaunchJob) this.target).config;
         if (serviceRequest.success) {
             SynchronizedJson launchRequest = AppHelpers.parseJsonOrDefault(serviceRequest.response, "Parsing launch response");
             launchSubsystem.launchInfo();
@@ -457,7 +457,7 @@ public class TypedHolder implements InstallerCallback, Callback, ResultCallback,
                 safe.appendText("Incomplete or disabled launch server response. ");
                 safe.appendText("Disabling AdColony until next launch.");
                 String message = ((StringBuilder) safe.target).toString();
-                CollectionsUtilsKt.controller().getLogger().log(false, message, 0, 0);
+                SdkRuntime.getController().getLogger().log(false, message, 0, 0);
                 launchSubsystem.disable();
                 return;
             }

@@ -12,12 +12,10 @@ import ads.core.FileHandler;
 import ads.core.LaunchJob;
 import ads.core.MessageListener;
 import ads.core.ModuleMessageHandler;
-import ads.core.ServerConfig;
 
 /**
  * The ad SDK's runtime: the one controller object, created with an app Context, and the registry of
- * message handlers. Callers reach it as app.runtime.SdkRuntime and as CollectionsUtilsKt in
- * ads.runtime, app.runtime, collections, runtime and sdk (those extend this class).
+ * message handlers.
  */
 public class SdkRuntime {
     public static Context appContext;
@@ -48,7 +46,7 @@ public class SdkRuntime {
         }
         appContext = context.getApplicationContext();
         SdkRuntime.context = appContext;
-        ServerConfig.apiKey = apiKey == null ? "" : apiKey;
+        AdController.apiKey = apiKey == null ? "" : apiKey;
         AdController c = new AdController(appContext);
         controller = c;
         new ControllerMessageHandler();
@@ -74,12 +72,12 @@ public class SdkRuntime {
         }
         c.getController().start();
         // The launch (LaunchJob 0, 2, 3) runs only when a launch server is set.
-        if (!ServerConfig.launchUrl().isEmpty()) {
+        if (!AdController.launchUrl().isEmpty()) {
             new LaunchJob(c, 0).run();
             new LaunchJob(c, 2).run();
             new LaunchJob(c, 3).run();
         } else {
-            c.getLogger().log(false, "No launch server set (" + ServerConfig.LAUNCH_URL_PROPERTY + ").", 0, 1);
+            c.getLogger().log(false, "No launch server set (" + AdController.LAUNCH_URL_PROPERTY + ").", 0, 1);
         }
         return c;
     }
@@ -88,24 +86,8 @@ public class SdkRuntime {
         return controller;
     }
 
-    public static AdController controller() {
-        return controller;
-    }
-
-    public static ServerConfig getServerConfig() {
-        return controller;
-    }
-
     public static void registerHandler(String type, MessageListener listener) {
         controller.getRegistry().register(type, listener);
-    }
-
-    public static void addListener(String type, MessageListener listener) {
-        registerHandler(type, listener);
-    }
-
-    public static void addMessageListener(String type, MessageListener listener) {
-        registerHandler(type, listener);
     }
 
     public static void setCurrentActivity(Activity activity) {

@@ -151,7 +151,7 @@ public class SdkSessionTest {
         server.start();
         String base = "http://127.0.0.1:" + server.getAddress().getPort();
         answer[0] = "{\"status\":\"ok\",\"controller\":{\"url\":\"" + base + "/controller.js\",\"sha1\":\"abc\"}}";
-        System.setProperty(ServerConfig.LAUNCH_URL_PROPERTY, base + "/launch");
+        System.setProperty(AdController.LAUNCH_URL_PROPERTY, base + "/launch");
         try {
             AdController c = new SdkSupport().controller;
             waitUntil(() -> c.controllerLoaded);
@@ -174,7 +174,7 @@ public class SdkSessionTest {
             assertFalse(c.options.enabled);
             assertFalse(controllerFile.exists());
         } finally {
-            System.clearProperty(ServerConfig.LAUNCH_URL_PROPERTY);
+            System.clearProperty(AdController.LAUNCH_URL_PROPERTY);
             server.stop(0);
         }
     }

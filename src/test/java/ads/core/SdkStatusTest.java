@@ -40,7 +40,7 @@ public class SdkStatusTest {
     /** C9: up to 200 events wait for the api key and the enabled SDK; flush sends them, then they go at once. */
     @Test
     public void eventQueue() throws Exception {
-        ServerConfig.apiKey = "";
+        AdController.apiKey = "";
         sdk.controller.options.enabled = false;
         EventQueue.queue.clear();
         for (int i = 0; i < 201; i++) {
@@ -50,7 +50,7 @@ public class SdkStatusTest {
         EventQueue.flush();
         assertEquals("[]", sdk.pull());
 
-        ServerConfig.apiKey = "k1";
+        AdController.apiKey = "k1";
         sdk.controller.options.enabled = true;
         EventQueue.flush();
         assertFalse(EventQueue.hasPending());

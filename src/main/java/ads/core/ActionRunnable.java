@@ -23,12 +23,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import ads.logging.AdLog;
 import app.core.FileManager;
 import app.core.TypedHolder;
 import app.runtime.SdkRuntime;
 import app.util.AppHelpers;
 import heartbeat.HeartbeatMessage;
-import logging.AdLog;
 
 public final class ActionRunnable implements Runnable {
     public final int kind;
@@ -65,7 +65,7 @@ public final class ActionRunnable implements Runnable {
             int moduleId = synchronizedJson.getIntOrZero("module_id");
             webModule = (WebModule) serverConfig.modules.get(moduleId);
             if (webModule == null) {
-                AdLog.log(false, ((StringBuilder) AdLog.createHolder(17, "Module WebView created with invalid id").target).toString(), 0, 0);
+                AdLog.log(false, ((StringBuilder) AdLog.begin(17, "Module WebView created with invalid id").target).toString(), 0, 0);
                 return;
             }
             webModule.init(moduleMessage, id, adContainer);

@@ -83,7 +83,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
                     var runnable = new ActionRunnable(adContext, controller, 16);
                     // A rejected update is only logged, and session start carries on.
                     if (!AsyncUtils.tryExecute(ThreadPool.executor, runnable)) {
-                        AdLog.log(true, ((StringBuilder) AdLog.message(17, "RejectedExecutionException on controller update.").target).toString(), 0, 0);
+                        AdLog.log(true, ((StringBuilder) AdLog.begin(17, "RejectedExecutionException on controller update.").target).toString(), 0, 0);
                     }
                 }
 

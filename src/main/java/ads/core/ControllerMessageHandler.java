@@ -119,7 +119,7 @@ public final class ControllerMessageHandler implements MessageListener {
                 // only logged.
                 var deviceRunnable = new DeviceInfoTask(message, 1);
                 if (!AsyncUtils.tryExecute(AsyncUtils.executor, deviceRunnable)) {
-                    AdLog.log(true, ((StringBuilder) AdLog.message(17, "Error retrieving device info, disabling AdColony.").target).toString(), 0, 0);
+                    AdLog.log(true, ((StringBuilder) AdLog.begin(17, "Error retrieving device info, disabling AdColony.").target).toString(), 0, 0);
                     ExecutorService executor = ThreadPool.executor;
                 }
             }

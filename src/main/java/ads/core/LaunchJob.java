@@ -1,11 +1,11 @@
 package ads.core;
 
-import android.content.Context;
-import android.text.TextUtils;
+import ads.logging.AdLog;
 import ads.omid.OmidBridge;
 import ads.partner.OmidPartner;
+import android.content.Context;
+import android.text.TextUtils;
 import app.core.TypedHolder;
-import app.logging.AdLog;
 import app.runtime.SdkRuntime;
 import app.util.AppHelpers;
 
@@ -32,7 +32,7 @@ public final class LaunchJob implements Runnable {
                         OmidBridge.activate(context.getApplicationContext());
                         this.config.omidActivated = true;
                     } catch (IllegalArgumentException unused) {
-                        AdLog.log(true, ((StringBuilder) AdLog.buildMessage(17, "IllegalArgumentException when activating Omid").target).toString(), 0, 0);
+                        AdLog.log(true, ((StringBuilder) AdLog.begin(17, "IllegalArgumentException when activating Omid").target).toString(), 0, 0);
                         this.config.omidActivated = false;
                     }
                 }
@@ -47,7 +47,7 @@ public final class LaunchJob implements Runnable {
                             this.config.omidPartner = new OmidPartner(11, "AdColony", "4.8.0");
                         }
                     } catch (IllegalArgumentException unused) {
-                        AdLog.log(true, ((StringBuilder) AdLog.buildMessage(17, "IllegalArgumentException when creating Omid Partner").target).toString(), 0, 0);
+                        AdLog.log(true, ((StringBuilder) AdLog.begin(17, "IllegalArgumentException when creating Omid Partner").target).toString(), 0, 0);
                         this.config.omidActivated = false;
                     }
                 }

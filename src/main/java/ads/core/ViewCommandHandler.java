@@ -18,8 +18,8 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.util.concurrent.Executors;
 
+import ads.logging.AdLog;
 import app.core.TypedHolder;
-import app.logging.AdLog;
 import app.runtime.SdkRuntime;
 import app.util.AppHelpers;
 

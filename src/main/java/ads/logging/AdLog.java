@@ -8,8 +8,8 @@ import app.runtime.SdkRuntime;
 import app.util.AppHelpers;
 
 /**
- * Static face of the controller's logger (EventDispatcher), also named app.logging.AdLog and
- * logging.AdLog. Its builders are the TypedHolder(17) log builder.
+ * Static face of the controller's logger (EventDispatcher). begin starts a TypedHolder(17) log
+ * builder.
  */
 public class AdLog {
     public static void log(boolean isPublic, String message, int module, int level) {
@@ -20,22 +20,6 @@ public class AdLog {
         TypedHolder holder = new TypedHolder(kind);
         holder.appendText(text);
         return holder;
-    }
-
-    public static TypedHolder message(int kind, String text) {
-        return begin(kind, text);
-    }
-
-    public static TypedHolder buildMessage(int kind, String text) {
-        return begin(kind, text);
-    }
-
-    public static TypedHolder createHolder(int kind, String text) {
-        return begin(kind, text);
-    }
-
-    public static TypedHolder createBuilder(int kind, String text) {
-        return begin(kind, text);
     }
 
     /** Puts key=value into json and replies payload to message. */
@@ -50,8 +34,5 @@ public class AdLog {
         if (ad instanceof AdSession) {
             ((AdSession) ad).release();
         }
-    }
-
-    public static void checkCast(Object value) {
     }
 }

@@ -62,6 +62,7 @@ import ads.core.ServiceRequest;
 import ads.core.SynchronizedJson;
 import ads.core.ThreadPool;
 import ads.core.Timestamp;
+import ads.logging.AdLog;
 import app.runtime.SdkRuntime;
 import app.util.AppHelpers;
 import arrays.SparseArrayUtils;
@@ -71,7 +72,6 @@ import compat.FontFileUtils;
 import fontfamily.FontFamilyInfo;
 import fontfamily.FontFileInfo;
 import layout.DurationCalculator;
-import logging.AdLog;
 import mediation.VideoHolder;
 import path.ClosePathSegment;
 import path.HorizontalSegment;
@@ -442,7 +442,7 @@ public class TypedHolder implements InstallerCallback, Callback, ResultCallback,
                         }
                     }
                     AdLog.log(true,
-                            ((StringBuilder) AdLog.createBuilder(17,
+                            ((StringBuilder) AdLog.begin(17,
                             "Controller sha1 does not match, downloading new controller.").target).toString(), 0, 1);
                 }
                 SynchronizedJson controllerInfo2 = new SynchronizedJson();

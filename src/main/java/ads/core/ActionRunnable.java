@@ -60,10 +60,10 @@ public final class ActionRunnable implements Runnable {
         int id = synchronizedJson.getIntOrZero("id");
         boolean isModule = AppHelpers.getBoolean(synchronizedJson, "is_module");
         AdController serverConfig = SdkRuntime.getController();
-        WebModule webModule;
+        WebMessageHost webModule;
         if (isModule) {
             int moduleId = synchronizedJson.getIntOrZero("module_id");
-            webModule = (WebModule) serverConfig.modules.get(moduleId);
+            webModule = (WebMessageHost) serverConfig.modules.get(moduleId);
             if (webModule == null) {
                 AdLog.log(false, ((StringBuilder) AdLog.begin(17, "Module WebView created with invalid id").target).toString(), 0, 0);
                 return;
@@ -75,7 +75,7 @@ public final class ActionRunnable implements Runnable {
         {
             try {
                 Context context = adContainer.context;
-                webModule = WebModule.create(context, moduleMessage, id, adContainer);
+                webModule = WebMessageHost.create(context, moduleMessage, id, adContainer);
             }
             catch (RuntimeException e) {
                 TypedHolder holder = new TypedHolder(17);
@@ -91,9 +91,7 @@ public final class ActionRunnable implements Runnable {
         adContainer.views.put(id, webModule);
         SynchronizedJson jsonObject2 = new SynchronizedJson();
         AppHelpers.putInteger2(webModule.getWebViewModuleId(), jsonObject2, "module_id");
-        if (webModule instanceof AdViewer) {
-            AppHelpers.putInteger2(((AdViewer) webModule).getAdcModuleId(), jsonObject2, "mraid_module_id");
-        }
+        AppHelpers.putInteger2(webModule.getAdcModuleId(), jsonObject2, "mraid_module_id");
         moduleMessage.reply(jsonObject2).send();
     }
 
@@ -104,7 +102,7 @@ public final class ActionRunnable implements Runnable {
         int id = moduleMessage.data.getIntOrZero("id");
         AdController serverConfig = SdkRuntime.getController();
         View view = (View) adContainer.views.remove(Integer.valueOf(id));
-        WebModule webModule = (WebModule) adContainer.modules.remove(Integer.valueOf(id));
+        WebMessageHost webModule = (WebMessageHost) adContainer.modules.remove(Integer.valueOf(id));
         if (webModule == null || view == null) {
             AdStore adStore = serverConfig.getAdStore();
             String message = String.valueOf(id);
@@ -117,14 +115,14 @@ public final class ActionRunnable implements Runnable {
                 ModuleRegistry moduleRegistry = serverConfig.getModuleRegistry();
                 Listener listener = (Listener) webModule;
                 moduleRegistry.getClass();
-                moduleRegistry.remove(((AdModule) listener).getAdcModuleId());
+                moduleRegistry.remove(((WebMessageHost) listener).getAdcModuleId());
             }
             adContainer.removeView(webModule);
         }
     }
 
     private final void dispatchUpdate() {
-        AdModule adModule = (AdModule) this.target;
+        WebMessageHost adModule = (WebMessageHost) this.target;
         if (adModule.getEnableMessages()) {
             String messages = (String) this.payload;
             adModule.evaluate("NativeLayer.dispatch_messages(ADC3_update(" + messages + "), '" + adModule.authToken + "');");

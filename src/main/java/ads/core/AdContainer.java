@@ -31,7 +31,7 @@ public class AdContainer extends FrameLayout {
     public android.widget.VideoView videoView;
     public HashMap headers;
     public HashMap messages;
-    public HashMap<Integer, WebModule> modules;
+    public HashMap<Integer, WebMessageHost> modules;
     public HashMap strings;
     public HashMap params;
     public HashMap values;

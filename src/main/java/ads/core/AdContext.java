@@ -3,7 +3,7 @@ package ads.core;
 import android.content.Context;
 
 /** The controller's own module (id 1): its page is the JavaScript controller. */
-public class AdContext extends AdViewer {
+public class AdContext extends WebMessageHost {
     public static int counter;
     public static int pendingLimit = 200;
 

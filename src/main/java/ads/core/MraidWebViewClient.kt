@@ -9,19 +9,16 @@ import java.io.ByteArrayInputStream
 
 /**
  * kind picks the behaviour: 0 intercepts mraid.js requests, 1 routes navigation through
- * WebNavigationHandler and requires owner to be an AdModule.
+ * WebNavigationHandler.
  */
 open class MraidWebViewClient(
-    private val owner: AdHost,
+    private val owner: WebMessageHost,
     private val kind: Int
 ) : BaseWebViewClient2(owner, 0) {
     override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
         when (kind) {
             // super is not called here, so kind 1 only clears the loaded flag.
-            1 -> {
-                val inner = owner as AdModule
-                inner.isPageLoaded = false
-            }
+            1 -> owner.isPageLoaded = false
             else -> super.onPageStarted(view, url, favicon)
         }
     }
@@ -30,13 +27,13 @@ open class MraidWebViewClient(
             1 -> {
                 // Base page-finished handling runs before the navigation handler.
                 super.onPageFinished(view, url)
-                WebNavigationHandler(owner as AdModule).handlePageFinished()
+                WebNavigationHandler(owner).handlePageFinished()
             }
             else -> super.onPageFinished(view, url)
         }
     }
     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean = when (kind) {
-        1 -> WebNavigationHandler(owner as AdModule).shouldOverride(url)
+        1 -> WebNavigationHandler(owner).shouldOverride(url)
         else -> super.shouldOverrideUrlLoading(view, url)
     }
     /**

@@ -13,8 +13,6 @@ public class PageFinishListener extends AnchorInfo {
     public final WebMessageHost listener;
 
     public PageFinishListener(WebMessageHost host, int kind) {
-        // The host must be a WebEventSink for kind 0 and a WebMessageQueue otherwise, or the cast
-        // fails.
         super(host, 1);
         this.kind = kind;
         this.listener = host;
@@ -29,11 +27,11 @@ public class PageFinishListener extends AnchorInfo {
                 // For kind 0 the parent class runs first and the dispatch follows. Other kinds
                 // dispatch before calling it.
                 super.onPageFinished(view, url);
-                new TypedHolder(((WebEventSink)host), 20).dispatch();
+                new TypedHolder(host, 20).dispatch();
                 return;
             }
             default: {
-                new TypedHolder(((WebMessageQueue)host), 24).dispatch();
+                new TypedHolder(host, 24).dispatch();
                 super.onPageFinished(view, url);
             }
         }

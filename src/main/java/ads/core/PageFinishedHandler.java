@@ -24,12 +24,10 @@ public class PageFinishedHandler extends WebViewClientAdapter {
         switch (pageKind) {
             case 0:
                 super.onPageFinished(webView, url);
-                // The cast fails unless the host of a kind-0 handler is a DefaultMessageHost.
-                new TypedHolder((DefaultMessageHost) host, 20).dispatch();
+                new TypedHolder(host, 20).dispatch();
                 return;
             default:
-                // Any non-zero kind needs an ExtendedMessageHost host.
-                new TypedHolder((ExtendedMessageHost) host, 24).dispatch();
+                new TypedHolder(host, 24).dispatch();
                 super.onPageFinished(webView, url);
         }
     }

@@ -30,12 +30,10 @@ public class PageFinishedListener extends WebViewClientBase {
             case 0:
                 super.onPageFinished(webView, url);
 
-                // A kind-0 listener needs a DefaultMessageHost host, otherwise the cast throws.
-                new TypedHolder((DefaultMessageHost) webMessageHost, 20).dispatch();
+                new TypedHolder(webMessageHost, 20).dispatch();
                 return;
             default:
-                // Non-zero kinds need an ExtendedMessageHost host.
-                new TypedHolder((ExtendedMessageHost) webMessageHost, 24).dispatch();
+                new TypedHolder(webMessageHost, 24).dispatch();
 
                 super.onPageFinished(webView, url);
         }

@@ -17,9 +17,7 @@ import app.util.AppHelpers;
 
 /**
  * A module: a web view whose page talks to the SDK through its bridge ("NativeLayer") with its
- * auth token. Also named AdHost, AdModule, ModuleMessage, WebModule, DefaultMessageHost,
- * ExtendedMessageHost, WebEventSink, WebMessageQueue and AdViewer (each extends the one before);
- * AdContext is the controller's own module.
+ * auth token. AdContext is the controller's own module.
  */
 public class WebMessageHost extends WebView implements Listener {
     public final String authToken = UUID.randomUUID().toString();
@@ -49,6 +47,22 @@ public class WebMessageHost extends WebView implements Listener {
         getSettings().setJavaScriptEnabled(true);
         bridge = new EventMessageBridge(this);
         addJavascriptInterface(bridge, "NativeLayer");
+    }
+
+    /**
+     * Makes a new module for a container, with the fullest page-finished client (PageFinishedHandler:
+     * MRAID script, success reply on page finish).
+     */
+    public static WebMessageHost create(Context context, ModuleMessage2 message, int viewId, AdContainer container) {
+        WebMessageHost module = new WebMessageHost(context);
+        ModuleRegistry registry = SdkRuntime.getController().getRegistry();
+        synchronized (registry) {
+            module.moduleId = registry.nextId++;
+        }
+        module.init(message, viewId, container);
+        module.setWebViewClient(new PageFinishedHandler(module, 0));
+        module.start();
+        return module;
     }
 
     /** Parses a JSON array of messages and dispatches each to the handlers of its m_type. */

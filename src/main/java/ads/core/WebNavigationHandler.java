@@ -2,9 +2,9 @@ package ads.core;
 
 /** Page finish and navigation of a module's page, for MraidWebViewClient kind 1. */
 public final class WebNavigationHandler {
-    public final AdModule module;
+    public final WebMessageHost module;
 
-    public WebNavigationHandler(AdModule module) {
+    public WebNavigationHandler(WebMessageHost module) {
         this.module = module;
     }
 

@@ -6,6 +6,6 @@ package ads.core;
  */
 public class WebViewClientAdapter extends MraidWebViewClient {
     public WebViewClientAdapter(WebMessageHost module) {
-        super((AdHost) module, 0);
+        super(module, 0);
     }
 }

@@ -44,9 +44,8 @@ import org.json.JSONObject;
 
 import ads.core.AdContext;
 import ads.core.AdController;
-import ads.core.AdModule;
+import ads.core.WebMessageHost;
 import ads.core.AdStore;
-import ads.core.AdViewer;
 import ads.core.AsyncUtils;
 import ads.core.Callback;
 import ads.core.DensityUtils;
@@ -55,7 +54,6 @@ import ads.core.LaunchDownloadCallback;
 import ads.core.LaunchJob;
 import ads.core.LogOptions;
 import ads.core.MessageTableSerializer;
-import ads.core.ModuleMessage;
 import ads.core.ModuleMessage2;
 import ads.core.ResultCallback;
 import ads.core.ServiceRequest;
@@ -322,12 +320,12 @@ public class TypedHolder implements InstallerCallback, Callback, ResultCallback,
     public final void dispatch() {
         switch (this.kind) {
             case 20:
-                if (!(((ModuleMessage) this.target) instanceof AdContext)) {
+                if (!(this.target instanceof AdContext)) {
                     SynchronizedJson json = new SynchronizedJson();
-                    AdModule adModule = (ModuleMessage) this.target;
+                    WebMessageHost adModule = (WebMessageHost) this.target;
                     AppHelpers.putBoolean2(json, "success", true);
                     AppHelpers.putInteger2(adModule.getModuleId(), json, "id");
-                    ModuleMessage2 message = ((ModuleMessage) this.target).getMessage();
+                    ModuleMessage2 message = ((WebMessageHost) this.target).getMessage();
                     if (message != null) {
                         message.reply(json).send();
                         return;
@@ -355,11 +353,11 @@ public class TypedHolder implements InstallerCallback, Callback, ResultCallback,
                 }
                 return;
             default:
-                if (!((AdViewer) this.target).getModuleInitialized()) {
+                if (!((WebMessageHost) this.target).getModuleInitialized()) {
                     SdkRuntime.getController().getDevice();
                     float scale = DensityUtils.getScale();
-                    SynchronizedJson info2 = ((AdViewer) this.target).getInfo();
-                    AdViewer adViewer2 = (AdViewer) this.target;
+                    SynchronizedJson info2 = ((WebMessageHost) this.target).getInfo();
+                    WebMessageHost adViewer2 = (WebMessageHost) this.target;
                     AppHelpers.putInteger2(AsyncUtils.toOrientationCode(AsyncUtils.getOrientation()), info2, "app_orientation");
                     int y = 0;
                     int x;

@@ -5,8 +5,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 /**
- * The SDK's base web view client: it follows its module's page load. Also named AnchorInfo,
- * WebViewClientAdapter, WebViewClientBase and BaseWebViewClient2.
+ * The SDK's base web view client: it follows its module's page load.
  */
 public class BaseWebViewClient extends WebViewClient {
     public final WebMessageHost module;

@@ -14,7 +14,7 @@ import java.io.ByteArrayInputStream
 open class MraidWebViewClient(
     private val owner: WebMessageHost,
     private val kind: Int
-) : BaseWebViewClient2(owner, 0) {
+) : BaseWebViewClient(owner, 0) {
     override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
         when (kind) {
             // super is not called here, so kind 1 only clears the loaded flag.

@@ -8,7 +8,7 @@ import app.core.TypedHolder;
  * Runs extra work when a page finishes loading. The kind value decides the work and its order
  * relative to the parent class's handling.
  */
-public class PageFinishListener extends AnchorInfo {
+public class PageFinishListener extends BaseWebViewClient {
     public final int kind;
     public final WebMessageHost listener;
 

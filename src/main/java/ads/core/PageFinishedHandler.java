@@ -4,13 +4,13 @@ import android.webkit.WebView;
 
 import app.core.TypedHolder;
 
-public class PageFinishedHandler extends WebViewClientAdapter {
+public class PageFinishedHandler extends MraidWebViewClient {
 
     public final int pageKind;
     public final WebMessageHost host;
 
     public PageFinishedHandler(WebMessageHost host, int pageKind) {
-        super(host);
+        super(host, 0);
 
         this.pageKind = pageKind;
         this.host = host;

@@ -4,7 +4,7 @@ import android.webkit.WebView;
 
 import app.core.TypedHolder;
 
-public class PageFinishedListener extends WebViewClientBase {
+public class PageFinishedListener extends BaseWebViewClient {
 
     public final int pageKind;
     public final WebMessageHost host;

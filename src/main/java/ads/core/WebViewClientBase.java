@@ -1,8 +1,0 @@
-package ads.core;
-
-/** The base web view client (BaseWebViewClient) under this name. */
-public class WebViewClientBase extends BaseWebViewClient {
-    public WebViewClientBase(WebMessageHost module, int mode) {
-        super(module, mode);
-    }
-}

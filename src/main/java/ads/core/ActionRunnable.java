@@ -112,7 +112,7 @@ public final class ActionRunnable implements Runnable {
         } else {
             if (webModule instanceof Listener) {
                 // Tell module registry the listener is being removed
-                ModuleRegistry moduleRegistry = serverConfig.getModuleRegistry();
+                ModuleRegistry moduleRegistry = serverConfig.getRegistry();
                 Listener listener = (Listener) webModule;
                 moduleRegistry.getClass();
                 moduleRegistry.remove(((WebMessageHost) listener).getAdcModuleId());
@@ -202,12 +202,12 @@ public final class ActionRunnable implements Runnable {
                     if (bridge.width == 0 && bridge.height == 0) {
                         Rect rect;
                         if (bridge.landscape) {
-                            serverConfig.getScreen().getClass();
+                            serverConfig.getDensityUtils().getClass();
                             rect = DensityUtils.landscapeRect();
                         }
                         else
                         {
-                            serverConfig.getScreen().getClass();
+                            serverConfig.getDensityUtils().getClass();
                             rect = DensityUtils.portraitRect();
                         }
                         bridge.width = rect.width();
@@ -344,7 +344,7 @@ public final class ActionRunnable implements Runnable {
             case 16: {
                 AdContext adContext = (AdContext) this.payload;
                 adContext.close();
-                ((AdController) this.target).getController().start();
+                ((AdController) this.target).getRegistry().start();
                 return;
             }
             case 17: {
@@ -680,7 +680,7 @@ public final class ActionRunnable implements Runnable {
                             ((StringBuilder) builder.target).append("null");
                         }
                         String logMessage = ((StringBuilder) builder.target).toString();
-                        SdkRuntime.getController().getController().record(true, logMessage, 0, 0);
+                        SdkRuntime.getController().getRegistry().record(true, logMessage, 0, 0);
                         heartbeatTask.reschedule();
                     }
                     else if (serverConfig.paused) {

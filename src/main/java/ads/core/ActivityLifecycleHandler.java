@@ -122,7 +122,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
         SdkRuntime.setResumed(true);
         SdkRuntime.setCurrentActivity(currentActivity);
 
-        var threadPoolHolder = controller.getServices().getExecutorHolder();
+        var threadPoolHolder = controller.getExecutorHolder();
         Context activityInstance = SdkRuntime.getCurrentActivity();
         var session = controller.getSession();
 

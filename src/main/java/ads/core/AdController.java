@@ -62,20 +62,7 @@ public class AdController {
         return logger;
     }
 
-    public EventDispatcher getErrorLog() {
-        return logger;
-    }
-
     public ModuleRegistry getRegistry() {
-        return registry;
-    }
-
-    public ModuleRegistry getModuleRegistry() {
-        return registry;
-    }
-
-    /** Starts and records for the controller module. */
-    public ModuleRegistry getController() {
         return registry;
     }
 
@@ -84,18 +71,6 @@ public class AdController {
     }
 
     public DensityUtils getDensityUtils() {
-        return densityUtils;
-    }
-
-    public DensityUtils getScreen() {
-        return densityUtils;
-    }
-
-    public DensityUtils getDevice() {
-        return densityUtils;
-    }
-
-    public DensityUtils getDisplay() {
         return densityUtils;
     }
 
@@ -120,16 +95,8 @@ public class AdController {
         return session;
     }
 
-    public SessionState getLifecycleTracker() {
-        return session;
-    }
-
     public DialogHolder getDialogHolder() {
         return dialogHolder;
-    }
-
-    public AdController getServices() {
-        return this;
     }
 
     public ExecutorHolder getExecutorHolder() {

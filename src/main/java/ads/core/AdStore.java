@@ -32,6 +32,6 @@ public final class AdStore {
 
     /** Reports a failed message of this type with what failed. */
     public static void reportFailure(String type, String info) {
-        SdkRuntime.getController().getErrorLog().report(type, info);
+        SdkRuntime.getController().getLogger().report(type, info);
     }
 }

@@ -21,7 +21,7 @@ public final class LaunchDownloadCallback implements ResultCallback {
         if (controller instanceof AdContext) {
             AsyncUtils.post(new ActionRunnable(controller, config, 16));
         } else {
-            config.getController().start();
+            config.getRegistry().start();
         }
     }
 }

@@ -73,7 +73,7 @@ public final class ViewCommandHandler implements MessageListener {
                     video_view.filePath = data.getStringOrEmpty("filepath");
                     video_view.videoWidth = data.getIntOrZero("video_width");
                     video_view.videoHeight = data.getIntOrZero("video_height");
-                    video_view.density = SdkRuntime.getController().getDisplay().getDensity();
+                    video_view.density = SdkRuntime.getController().getDensityUtils().getDensity();
 
                     TypedHolder dimensions = AdLog.begin(17, "Original video dimensions = ");
                     dimensions.appendInt(video_view.videoWidth);
@@ -186,7 +186,7 @@ public final class ViewCommandHandler implements MessageListener {
                         container.removeView(video_view);
                     }
                     else {
-                        SdkRuntime.getController().getErrorLog().report(
+                        SdkRuntime.getController().getLogger().report(
                             message.action, String.valueOf(id));
                     }
                 }
@@ -366,7 +366,7 @@ public final class ViewCommandHandler implements MessageListener {
                         container.removeView(text_view);
                     }
                     else {
-                        SdkRuntime.getController().getErrorLog().report(
+                        SdkRuntime.getController().getLogger().report(
                             message.action, String.valueOf(id));
                     }
                 }
@@ -393,7 +393,7 @@ public final class ViewCommandHandler implements MessageListener {
                     imageView.setImageURI(Uri.fromFile(new File(imageView.filePath)));
                     
                     if (imageView.scaleToFit && imageView.getDrawable() != null) {
-                        float dpi = SdkRuntime.getController().getDisplay().getDensity();
+                        float dpi = SdkRuntime.getController().getDensityUtils().getDensity();
                         int drawable_height = imageView.getDrawable().getIntrinsicHeight();
                         // The scale makes the drawn height come out as density times the requested
                         // height, and the width follows the drawable's aspect ratio. Example:
@@ -449,7 +449,7 @@ public final class ViewCommandHandler implements MessageListener {
                     // Both maps are cleared before the check. Only the view removal needs the id
                     // to be in both.
                     if (view == null || imageView == null) {
-                        SdkRuntime.getController().getErrorLog().report(
+                        SdkRuntime.getController().getLogger().report(
                             message.action, String.valueOf(id));
                         
                     }

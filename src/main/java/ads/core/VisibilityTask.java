@@ -33,7 +33,7 @@ public final class VisibilityTask implements Runnable
 
             case 1: //dispatch_resume
                 AdController serverConfig = SdkRuntime.getController();
-                LinkedHashMap<String, Listener> modules = serverConfig.getModuleRegistry().modules;
+                LinkedHashMap<String, Listener> modules = serverConfig.getRegistry().modules;
                 // The module map stays locked while sending, so modules cannot be added or removed
                 // mid-loop.
                 synchronized (modules)
@@ -53,7 +53,7 @@ public final class VisibilityTask implements Runnable
                     }
                 }
                 // The lifecycle tracker is told only after every module has been notified.
-                serverConfig.getLifecycleTracker().onResume();
+                serverConfig.getSession().onResume();
                 break;
 
             default: //scheduleVisibilityCalculation
@@ -221,7 +221,7 @@ public final class VisibilityTask implements Runnable
 
     private void dispatchPause()
     {
-        LinkedHashMap<String, Listener> listeners = SdkRuntime.getController().getModuleRegistry().modules;
+        LinkedHashMap<String, Listener> listeners = SdkRuntime.getController().getRegistry().modules;
         synchronized (listeners)
         {
             for (Listener listener : listeners.values())

@@ -354,7 +354,7 @@ public class TypedHolder implements InstallerCallback, Callback, ResultCallback,
                 return;
             default:
                 if (!((WebMessageHost) this.target).getModuleInitialized()) {
-                    SdkRuntime.getController().getDevice();
+                    SdkRuntime.getController().getDensityUtils();
                     float scale = DensityUtils.getScale();
                     SynchronizedJson info2 = ((WebMessageHost) this.target).getInfo();
                     WebMessageHost adViewer2 = (WebMessageHost) this.target;
@@ -367,7 +367,7 @@ public class TypedHolder implements InstallerCallback, Callback, ResultCallback,
                         int[] location = {0, 0};
                         adViewer2.getLocationOnScreen(location);
                         float screenX = location[0];
-                        SdkRuntime.getController().getDevice();
+                        SdkRuntime.getController().getDensityUtils();
                         x = (int) (screenX / DensityUtils.getScale());
                     }
                     AppHelpers.putInteger2(x, info2, "x");
@@ -375,7 +375,7 @@ public class TypedHolder implements InstallerCallback, Callback, ResultCallback,
                         int[] location2 = {0, 0};
                         adViewer2.getLocationOnScreen(location2);
                         float screenY = location2[1];
-                        SdkRuntime.getController().getDevice();
+                        SdkRuntime.getController().getDensityUtils();
                         y = (int) (screenY / DensityUtils.getScale());
                     }
                     AppHelpers.putInteger2(y, info2, "y");

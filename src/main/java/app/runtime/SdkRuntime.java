@@ -70,7 +70,7 @@ public class SdkRuntime {
         if (appContext instanceof Application) {
             ((Application) appContext).registerActivityLifecycleCallbacks(new ActivityLifecycleHandler(c));
         }
-        c.getController().start();
+        c.getRegistry().start();
         // The launch (LaunchJob 0, 2, 3) runs only when a launch server is set.
         if (!AdController.launchUrl().isEmpty()) {
             new LaunchJob(c, 0).run();

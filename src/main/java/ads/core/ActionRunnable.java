@@ -90,8 +90,8 @@ public final class ActionRunnable implements Runnable {
         adContainer.modules.put(id, webModule);
         adContainer.views.put(id, webModule);
         SynchronizedJson jsonObject2 = new SynchronizedJson();
-        AppHelpers.putInteger2(webModule.getWebViewModuleId(), jsonObject2, "module_id");
-        AppHelpers.putInteger2(webModule.getAdcModuleId(), jsonObject2, "mraid_module_id");
+        AppHelpers.putInteger2(webModule.getModuleId(), jsonObject2, "module_id");
+        AppHelpers.putInteger2(webModule.getModuleId(), jsonObject2, "mraid_module_id");
         moduleMessage.reply(jsonObject2).send();
     }
 
@@ -115,7 +115,7 @@ public final class ActionRunnable implements Runnable {
                 ModuleRegistry moduleRegistry = serverConfig.getRegistry();
                 Listener listener = (Listener) webModule;
                 moduleRegistry.getClass();
-                moduleRegistry.remove(((WebMessageHost) listener).getAdcModuleId());
+                moduleRegistry.remove(((WebMessageHost) listener).getModuleId());
             }
             adContainer.removeView(webModule);
         }

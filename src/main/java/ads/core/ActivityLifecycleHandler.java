@@ -89,7 +89,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
 
                 // The previous session's registry and cached ad entries are dropped.
                 controller.getRegistry().reset();
-                var adStore = AdCache.getInstance();
+                var adStore = SdkRuntime.getController().getAdStore();
                 var map = adStore.getEntries();
                 map.clear();
             }

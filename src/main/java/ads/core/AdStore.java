@@ -10,7 +10,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import app.runtime.SdkRuntime;
 
-/** The ads by session id and their containers (also reached as AdCache.getInstance()). */
+/** The ads by session id and their containers. */
 public final class AdStore {
     public final ConcurrentHashMap<String, Object> ads = new ConcurrentHashMap<>();
     public final HashMap<String, AdContainer> adContainers = new HashMap<>();

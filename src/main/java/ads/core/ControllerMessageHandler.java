@@ -42,7 +42,7 @@ public final class ControllerMessageHandler implements MessageListener {
             }
 
             case 2: {
-                SessionManager.getInstance().handleRequest(message);
+                SdkRuntime.getController().getSession().handleRequest(message);
                 return;
             }
 
@@ -99,8 +99,8 @@ public final class ControllerMessageHandler implements MessageListener {
             }
 
             case 7: {
-                // Resets SessionManager without replying.
-                SessionManager.getInstance().reset();
+                // Resets the session without replying.
+                SdkRuntime.getController().getSession().reset();
                 return;
             }
 

@@ -41,10 +41,6 @@ public final class DensityUtils {
         return metrics().density;
     }
 
-    public float getDensity() {
-        return getScale();
-    }
-
     public static Rect landscapeRect() {
         DisplayMetrics m = metrics();
         return new Rect(0, 0, Math.max(m.widthPixels, m.heightPixels), Math.min(m.widthPixels, m.heightPixels));

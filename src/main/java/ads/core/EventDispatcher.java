@@ -3,7 +3,7 @@ package ads.core;
 import android.util.Log;
 
 /**
- * The controller's logger (AdLog is its static face, getErrorLog() returns it too). Levels: 0
+ * The controller's logger (AdLog is its static face). Levels: 0
  * error, 1 warning, 2 info, 3 debug. Public messages reach the log up to logLevel; private ones
  * only at debug level.
  */

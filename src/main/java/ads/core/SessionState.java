@@ -3,8 +3,8 @@ package ads.core;
 import app.runtime.SdkRuntime;
 
 /**
- * The app session as activities drive it (SessionManager.getInstance() returns it). Ending and
- * starting it send SessionInfo.on_pause and on_resume to every module (VisibilityTask 0 and 1).
+ * The app session as activities drive it. Ending and starting it send SessionInfo.on_pause and
+ * on_resume to every module (VisibilityTask 0 and 1).
  */
 public final class SessionState {
     public boolean started;

@@ -73,7 +73,7 @@ public final class ViewCommandHandler implements MessageListener {
                     video_view.filePath = data.getStringOrEmpty("filepath");
                     video_view.videoWidth = data.getIntOrZero("video_width");
                     video_view.videoHeight = data.getIntOrZero("video_height");
-                    video_view.density = SdkRuntime.getController().getDensityUtils().getDensity();
+                    video_view.density = DensityUtils.getScale();
 
                     TypedHolder dimensions = AdLog.begin(17, "Original video dimensions = ");
                     dimensions.appendInt(video_view.videoWidth);
@@ -393,7 +393,7 @@ public final class ViewCommandHandler implements MessageListener {
                     imageView.setImageURI(Uri.fromFile(new File(imageView.filePath)));
                     
                     if (imageView.scaleToFit && imageView.getDrawable() != null) {
-                        float dpi = SdkRuntime.getController().getDensityUtils().getDensity();
+                        float dpi = DensityUtils.getScale();
                         int drawable_height = imageView.getDrawable().getIntrinsicHeight();
                         // The scale makes the drawn height come out as density times the requested
                         // height, and the width follows the drawable's aspect ratio. Example:

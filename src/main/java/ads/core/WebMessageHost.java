@@ -99,14 +99,6 @@ public class WebMessageHost extends WebView implements Listener {
         return moduleId;
     }
 
-    public int getAdcModuleId() {
-        return moduleId;
-    }
-
-    public int getWebViewModuleId() {
-        return moduleId;
-    }
-
     public boolean getModuleInitialized() {
         return moduleInitialized;
     }

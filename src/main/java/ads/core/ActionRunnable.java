@@ -54,7 +54,7 @@ public final class ActionRunnable implements Runnable {
 
     private void createWebView() {
         AdContainer adContainer = ((ViewCommandHandler) this.target).bridge;
-        ModuleMessage2 moduleMessage = (ModuleMessage2) this.payload;
+        ModuleMessage moduleMessage = (ModuleMessage) this.payload;
         adContainer.getClass();
         SynchronizedJson synchronizedJson = moduleMessage.data;
         int id = synchronizedJson.getIntOrZero("id");
@@ -97,7 +97,7 @@ public final class ActionRunnable implements Runnable {
 
     private void destroyWebView() {
         AdContainer adContainer = ((ViewCommandHandler) this.target).bridge;
-        ModuleMessage2 moduleMessage = (ModuleMessage2) this.payload;
+        ModuleMessage moduleMessage = (ModuleMessage) this.payload;
         adContainer.getClass();
         int id = moduleMessage.data.getIntOrZero("id");
         AdController serverConfig = SdkRuntime.getController();
@@ -157,14 +157,14 @@ public final class ActionRunnable implements Runnable {
                 dispatchUpdate();
                 return;
             case 5:
-                AdLog.dispose(((ConcurrentHashMap) ((AdStoreHolder) this.target).adStore.ads).get(((ModuleMessage2) this.payload).data.getStringOrEmpty("id")));
+                AdLog.dispose(((ConcurrentHashMap) ((AdStoreHolder) this.target).adStore.ads).get(((ModuleMessage) this.payload).data.getStringOrEmpty("id")));
                 return;
             case 6:
-                AdLog.dispose(((ConcurrentHashMap) ((AdStoreHolder) this.target).adStore.ads).get(((ModuleMessage2) this.payload).data.getStringOrEmpty("id")));
+                AdLog.dispose(((ConcurrentHashMap) ((AdStoreHolder) this.target).adStore.ads).get(((ModuleMessage) this.payload).data.getStringOrEmpty("id")));
                 return;
             case 7: {
                 AdStore adStore = ((AdStoreHolder) this.target).adStore;
-                ModuleMessage2 moduleMessage = (ModuleMessage2) this.payload;
+                ModuleMessage moduleMessage = (ModuleMessage) this.payload;
                 adStore.getClass();
                 Context appContext = SdkRuntime.appContext;
                 if (appContext != null) {
@@ -283,7 +283,7 @@ public final class ActionRunnable implements Runnable {
             }
             case 9: {
                 AdStore adStore3 = ((AdStoreHolder) this.target).adStore;
-                ModuleMessage2 moduleMessage2 = (ModuleMessage2) this.payload;
+                ModuleMessage moduleMessage2 = (ModuleMessage) this.payload;
                 adStore3.getClass();
                 String sessionId = moduleMessage2.data.getStringOrEmpty("ad_session_id");
                 bridge = (AdContainer) ((HashMap) adStore3.adContainers).get(sessionId);
@@ -303,7 +303,7 @@ public final class ActionRunnable implements Runnable {
                 AppHelpers.putInteger2(0, jsOut, "m_origin");
                 AppHelpers.putInteger2(((ModuleRegistry) this.target).nextId++, jsOut, "m_id");
                 AppHelpers.putString2(jsOut, "m_type", "Controller.create");
-                ModuleMessage2 moduleMessage2 = new ModuleMessage2(jsOut);
+                ModuleMessage moduleMessage2 = new ModuleMessage(jsOut);
                 try {
                     Context context3 = (Context) this.payload;
                     new AdContext(context3, 1, moduleMessage2).start();
@@ -350,7 +350,7 @@ public final class ActionRunnable implements Runnable {
             case 17: {
                 FileHandler fileHandler = (FileHandler) this.target;
                 FileManager fileManager = fileHandler.fileManager;
-                ModuleMessage2 message = (ModuleMessage2) this.payload;
+                ModuleMessage message = (ModuleMessage) this.payload;
                 fileManager.getClass();
                 SynchronizedJson synchronizedJson = message.data;
                 String filepath = synchronizedJson.getStringOrEmpty("filepath");
@@ -370,7 +370,7 @@ public final class ActionRunnable implements Runnable {
                 return;
             }
             case 18: {
-                ModuleMessage2 message = (ModuleMessage2) this.payload;
+                ModuleMessage message = (ModuleMessage) this.payload;
                 String filepath = message.data.getStringOrEmpty("filepath");
                 File file = new File(filepath);
                 FileHandler fileHandler = (FileHandler) this.target;
@@ -388,7 +388,7 @@ public final class ActionRunnable implements Runnable {
             case 19: {
                 FileHandler fileHandler = (FileHandler) this.target;
                 FileManager fileManager = fileHandler.fileManager;
-                ModuleMessage2 message = (ModuleMessage2) this.payload;
+                ModuleMessage message = (ModuleMessage) this.payload;
                 fileManager.getClass();
                 String filepath = message.data.getStringOrEmpty("filepath");
                 SdkRuntime.getController().getFileSystem().prepare();
@@ -419,7 +419,7 @@ public final class ActionRunnable implements Runnable {
             case 20: {
                 FileHandler fileHandler = (FileHandler) this.target;
                 FileManager fileManager = fileHandler.fileManager;
-                ModuleMessage2 message = (ModuleMessage2) this.payload;
+                ModuleMessage message = (ModuleMessage) this.payload;
                 fileManager.getClass();
                 SynchronizedJson synchronizedJson = message.data;
                 String filepath = synchronizedJson.getStringOrEmpty("filepath");
@@ -441,7 +441,7 @@ public final class ActionRunnable implements Runnable {
             case 21: {
                 FileHandler fileHandler = (FileHandler) this.target;
                 FileManager fileManager = fileHandler.fileManager;
-                ModuleMessage2 message = (ModuleMessage2) this.payload;
+                ModuleMessage message = (ModuleMessage) this.payload;
                 fileManager.getClass();
                 SynchronizedJson synchronizedJson = message.data;
                 String oldPath = synchronizedJson.getStringOrEmpty("filepath");
@@ -466,7 +466,7 @@ public final class ActionRunnable implements Runnable {
             case 22: {
                 FileHandler fileHandler = (FileHandler) this.target;
                 FileManager fileManager = fileHandler.fileManager;
-                ModuleMessage2 message = (ModuleMessage2) this.payload;
+                ModuleMessage message = (ModuleMessage) this.payload;
                 fileManager.getClass();
                 String filepath = message.data.getStringOrEmpty("filepath");
                 SdkRuntime.getController().getFileSystem().prepare();
@@ -486,7 +486,7 @@ public final class ActionRunnable implements Runnable {
             case 23: {
                 FileHandler fileHandler = (FileHandler) this.target;
                 FileManager fileManager = fileHandler.fileManager;
-                ModuleMessage2 message = (ModuleMessage2) this.payload;
+                ModuleMessage message = (ModuleMessage) this.payload;
                 fileManager.getClass();
                 SynchronizedJson synchronizedJson = message.data;
                 String srcFilepath = synchronizedJson.getStringOrEmpty("filepath");
@@ -553,7 +553,7 @@ public final class ActionRunnable implements Runnable {
             case 24: {
                 FileHandler fileHandler = (FileHandler) this.target;
                 FileManager fileManager = fileHandler.fileManager;
-                ModuleMessage2 message = (ModuleMessage2) this.payload;
+                ModuleMessage message = (ModuleMessage) this.payload;
                 fileManager.getClass();
                 SynchronizedJson synchronizedJson = message.data;
                 String tgtPath = synchronizedJson.getStringOrEmpty("filepath");
@@ -631,7 +631,7 @@ public final class ActionRunnable implements Runnable {
             case 25: {
                 FileHandler fileHandler = (FileHandler) this.target;
                 FileManager fileManager = fileHandler.fileManager;
-                ModuleMessage2 message = (ModuleMessage2) this.payload;
+                ModuleMessage message = (ModuleMessage) this.payload;
                 fileManager.getClass();
                 String filepath = message.data.getStringOrEmpty("filepath");
                 SdkRuntime.getController().getFileSystem().prepare();

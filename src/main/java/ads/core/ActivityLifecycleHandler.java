@@ -67,7 +67,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
                 var payload = new SynchronizedJson();
                 AppHelpers.putString2(payload, "id", UUID.randomUUID().toString());
 
-                var message = new ModuleMessage2(
+                var message = new ModuleMessage(
                         1,
                         payload,
                         "SessionInfo.on_start"

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 /** A button in an ad container, made from its TextView.create message by load(). */
 public final class AdButton extends Button {
     public int id;
-    public ModuleMessage2 message;
+    public ModuleMessage message;
     public AdContainer container;
 
     public AdButton(Context context) {

@@ -53,7 +53,7 @@ public class AdContainer extends FrameLayout {
     }
 
     /** A message is for this container when its container_id and ad_session_id are this one's. */
-    public boolean matches(ModuleMessage2 message) {
+    public boolean matches(ModuleMessage message) {
         return message.data.getIntOrZero("container_id") == containerId
                 && message.data.getStringOrEmpty("ad_session_id").equals(adSessionId);
     }

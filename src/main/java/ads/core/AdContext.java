@@ -7,7 +7,7 @@ public class AdContext extends WebMessageHost {
     public static int counter;
     public static int pendingLimit = 200;
 
-    public AdContext(Context context, int moduleId, ModuleMessage2 message) {
+    public AdContext(Context context, int moduleId, ModuleMessage message) {
         super(context);
         this.moduleId = moduleId;
         this.message = message;

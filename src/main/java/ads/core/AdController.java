@@ -48,7 +48,7 @@ public class AdController {
     public boolean controllerLoaded;
     public SynchronizedJson launchResponse;
     /** A request from the controller answered at the next activity resume. */
-    public ModuleMessage2 pendingRequest;
+    public ModuleMessage pendingRequest;
 
     public AdController(Context context) {
         this.context = context;

@@ -30,7 +30,7 @@ public final class AdImageView extends ImageView {
      * A message targets this view only when id, container id and ad session id all match.
      * adContainer must be set and the payload must carry ad_session_id.
      */
-    public static boolean matchesMessage(AdImageView view, ModuleMessage2 message) {
+    public static boolean matchesMessage(AdImageView view, ModuleMessage message) {
         var adContainer = view.adContainer;
         return message.getPayload().getInt("id") == view.viewId
                 && message.getPayload().getInt("container_id") == adContainer.getContainerId()
@@ -71,7 +71,7 @@ public final class AdImageView extends ImageView {
 
         switch (action) {
             case 0: {
-                new ModuleMessage2(view.getModuleId(), payload, "AdContainer.on_touch_began").send();
+                new ModuleMessage(view.getModuleId(), payload, "AdContainer.on_touch_began").send();
                 break;
             }
 
@@ -83,20 +83,20 @@ public final class AdImageView extends ImageView {
                 // A release counts as ended only strictly inside the view. On an edge or outside
                 // it is reported as cancelled.
                 if (x > 0 && x < width && y > 0 && y < height) {
-                    new ModuleMessage2(view.getModuleId(), payload, "AdContainer.on_touch_ended").send();
+                    new ModuleMessage(view.getModuleId(), payload, "AdContainer.on_touch_ended").send();
                 } else {
-                    new ModuleMessage2(view.getModuleId(), payload, "AdContainer.on_touch_cancelled").send();
+                    new ModuleMessage(view.getModuleId(), payload, "AdContainer.on_touch_cancelled").send();
                 }
                 break;
             }
 
             case 2: {
-                new ModuleMessage2(view.getModuleId(), payload, "AdContainer.on_touch_moved").send();
+                new ModuleMessage(view.getModuleId(), payload, "AdContainer.on_touch_moved").send();
                 break;
             }
 
             case 3: {
-                new ModuleMessage2(view.getModuleId(), payload, "AdContainer.on_touch_cancelled").send();
+                new ModuleMessage(view.getModuleId(), payload, "AdContainer.on_touch_cancelled").send();
                 break;
             }
 
@@ -108,7 +108,7 @@ public final class AdImageView extends ImageView {
                 AppHelpers.putInteger2((int) motionEvent.getY(index) + offsetY, payload, "container_y");
                 AppHelpers.putInteger2((int) motionEvent.getX(index), payload, "view_x");
                 AppHelpers.putInteger2((int) motionEvent.getY(index), payload, "view_y");
-                new ModuleMessage2(view.getModuleId(), payload, "AdContainer.on_touch_began").send();
+                new ModuleMessage(view.getModuleId(), payload, "AdContainer.on_touch_began").send();
                 break;
             }
 
@@ -127,9 +127,9 @@ public final class AdImageView extends ImageView {
 
                 // The same strictly-inside rule is applied to the lifted pointer.
                 if (newX > 0 && newX < width && newY > 0 && newY < height) {
-                    new ModuleMessage2(view.getModuleId(), payload, "AdContainer.on_touch_ended").send();
+                    new ModuleMessage(view.getModuleId(), payload, "AdContainer.on_touch_ended").send();
                 } else {
-                    new ModuleMessage2(view.getModuleId(), payload, "AdContainer.on_touch_cancelled").send();
+                    new ModuleMessage(view.getModuleId(), payload, "AdContainer.on_touch_cancelled").send();
                 }
             }
         }

@@ -11,7 +11,7 @@ public final class AdStoreHolder implements MessageListener {
     }
 
     @Override
-    public void onMessage(ModuleMessage2 message) {
+    public void onMessage(ModuleMessage message) {
         AsyncUtils.post(new ActionRunnable(kind, this, message));
     }
 }

@@ -10,10 +10,10 @@ import app.util.AppHelpers;
  */
 public final class AlertButtonListener implements DialogInterface.OnClickListener {
     public final DialogHolder dialogHolder;
-    public final ModuleMessage2 message;
+    public final ModuleMessage message;
     public final int which;
 
-    public AlertButtonListener(DialogHolder dialogHolder, ModuleMessage2 message, int which) {
+    public AlertButtonListener(DialogHolder dialogHolder, ModuleMessage message, int which) {
         this.which = which;
         this.dialogHolder = dialogHolder;
         this.message = message;

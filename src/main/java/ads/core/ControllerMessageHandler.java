@@ -27,7 +27,7 @@ public final class ControllerMessageHandler implements MessageListener {
     }
 
     @Override
-    public final void onMessage(ModuleMessage2 message) {
+    public final void onMessage(ModuleMessage message) {
         switch (type) {
             case 0: {
                 var payload = new SynchronizedJson();

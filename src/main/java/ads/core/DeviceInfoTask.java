@@ -14,10 +14,10 @@ import app.util.AppHelpers;
  * ActionRunnable.
  */
 public final class DeviceInfoTask implements Runnable {
-    public final ModuleMessage2 message;
+    public final ModuleMessage message;
     public final int mode;
 
-    public DeviceInfoTask(ModuleMessage2 message, int mode) {
+    public DeviceInfoTask(ModuleMessage message, int mode) {
         this.mode = mode;
         this.message = message;
     }

@@ -10,9 +10,9 @@ import app.util.AppHelpers;
  */
 public final class DialogCancelListener implements DialogInterface.OnCancelListener {
     public final DialogHolder dialogHolder;
-    public final ModuleMessage2 message;
+    public final ModuleMessage message;
 
-    public DialogCancelListener(DialogHolder dialogHolder, ModuleMessage2 message) {
+    public DialogCancelListener(DialogHolder dialogHolder, ModuleMessage message) {
         this.dialogHolder = dialogHolder;
         this.message = message;
     }

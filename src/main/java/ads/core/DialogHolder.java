@@ -13,14 +13,14 @@ import app.runtime.SdkRuntime;
 public final class DialogHolder implements MessageListener {
     public AlertDialog dialog;
     public boolean showing;
-    public ModuleMessage2 pendingMessage;
+    public ModuleMessage pendingMessage;
 
     public void setDialog(AlertDialog dialog) {
         this.dialog = dialog;
     }
 
     @Override
-    public void onMessage(ModuleMessage2 message) {
+    public void onMessage(ModuleMessage message) {
         if (showing || !(SdkRuntime.getCurrentActivity() instanceof Activity)) {
             pendingMessage = message;
         } else {
@@ -29,7 +29,7 @@ public final class DialogHolder implements MessageListener {
     }
 
     /** Builds the dialog and shows it on the main thread (ActionRunnable 14). */
-    public void showDialog(ModuleMessage2 message) {
+    public void showDialog(ModuleMessage message) {
         Context activity = SdkRuntime.getCurrentActivity();
         SynchronizedJson data = message.data;
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);

@@ -57,7 +57,7 @@ public  abstract class EventQueue {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            new ModuleMessage2(1, event, "AdColony.log_event")
+            new ModuleMessage(1, event, "AdColony.log_event")
                 .send();
             return;
         }

@@ -13,7 +13,7 @@ public final class FileHandler implements MessageListener {
     }
 
     @Override
-    public void onMessage(ModuleMessage2 message) {
+    public void onMessage(ModuleMessage message) {
         fileManager.acquire();
         AsyncUtils.execute(new ActionRunnable(kind, this, message));
     }

@@ -28,14 +28,14 @@ public final class HeartbeatTask implements MessageListener {
     void beat() {
         AdController config = SdkRuntime.getController();
         current = new HeartbeatMessage(config.heartbeatTimeout);
-        new ModuleMessage2(1, new SynchronizedJson(), "Controller.heartbeat").send();
+        new ModuleMessage(1, new SynchronizedJson(), "Controller.heartbeat").send();
         ActionRunnable check = new ActionRunnable(-1, this, current);
         scheduled = check;
         AsyncUtils.schedule(current.timeout, check);
     }
 
     @Override
-    public void onMessage(ModuleMessage2 message) {
+    public void onMessage(ModuleMessage message) {
         lastReply = new TypedHolder(message.data);
         Object check = scheduled;
         if (check != null) {

@@ -11,7 +11,7 @@ public final class LaunchDownloadCallback implements ResultCallback {
     }
 
     @Override
-    public void onLaunchResponse(ServiceRequest request, ModuleMessage2 message, Map headers) {
+    public void onLaunchResponse(ServiceRequest request, ModuleMessage message, Map headers) {
         if (!request.success) {
             config.getLogger().log(false, "Controller download failed.", 0, 0);
             return;

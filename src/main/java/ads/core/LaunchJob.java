@@ -85,7 +85,7 @@ public final class LaunchJob implements Runnable {
                     AppHelpers.putString2(mapping, "response", "la-res-01");
                     AppHelpers.putObject2(request, "dictionaries_mapping", mapping);
                 }
-                this.config.requestQueue.submit(new ServiceRequest(new ModuleMessage2(0, request, "WebServices.post"), new TypedHolder(this, 22)));
+                this.config.requestQueue.submit(new ServiceRequest(new ModuleMessage(0, request, "WebServices.post"), new TypedHolder(this, 22)));
                 return;
             case 2:
                 if (SdkRuntime.getController().getSettings().refreshEnabled) {

@@ -2,5 +2,5 @@ package ads.core;
 
 /** A handler registered for one message type. */
 public interface MessageListener {
-    void onMessage(ModuleMessage2 message);
+    void onMessage(ModuleMessage message);
 }

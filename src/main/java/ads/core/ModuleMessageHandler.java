@@ -10,7 +10,7 @@ public final class ModuleMessageHandler implements MessageListener
     public final int mode;
 
     @Override
-    public void onMessage(ModuleMessage2 message)
+    public void onMessage(ModuleMessage message)
     {
         switch (mode)
         {

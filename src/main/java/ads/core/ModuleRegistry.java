@@ -53,7 +53,7 @@ public final class ModuleRegistry {
     }
 
     /** Hands the message to every handler of its type; returns false when there is none. */
-    public boolean dispatch(ModuleMessage2 message) {
+    public boolean dispatch(ModuleMessage message) {
         ArrayList<MessageListener> list;
         synchronized (handlers) {
             ArrayList<MessageListener> found = handlers.get(message.action);
@@ -122,7 +122,7 @@ public final class ModuleRegistry {
      * A message for a module goes to its page's queue, with m_origin 0 and a fresh m_id when it is
      * not a reply; a message for no module is logged and dropped.
      */
-    public void send(ModuleMessage2 message) {
+    public void send(ModuleMessage message) {
         boolean queued;
         synchronized (modules) {
             queued = modules.get(message.moduleId) instanceof WebMessageHost

@@ -4,7 +4,7 @@ import java.util.Map;
 
 /** Told when a ServiceRequest completes; onResult takes a plain result (status tables). */
 public interface ResultCallback {
-    void onLaunchResponse(ServiceRequest request, ModuleMessage2 message, Map headers);
+    void onLaunchResponse(ServiceRequest request, ModuleMessage message, Map headers);
 
     default void onResult(Object result) {
     }

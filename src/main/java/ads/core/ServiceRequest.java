@@ -14,14 +14,14 @@ import java.util.Map;
  * "url"; WebServices.download saves "url" to "filepath". The callback gets the outcome.
  */
 public final class ServiceRequest implements Runnable {
-    public final ModuleMessage2 message;
+    public final ModuleMessage message;
     public final ResultCallback callback;
     public boolean success;
     public int statusCode;
     public String response = "";
     public Map headers;
 
-    public ServiceRequest(ModuleMessage2 message, ResultCallback callback) {
+    public ServiceRequest(ModuleMessage message, ResultCallback callback) {
         this.message = message;
         this.callback = callback;
     }

@@ -83,7 +83,7 @@ public final class SessionState {
     }
 
     /** Keeps the controller's request to answer it at the next activity resume. */
-    public void handleRequest(ModuleMessage2 message) {
+    public void handleRequest(ModuleMessage message) {
         SdkRuntime.getController().pendingRequest = message;
     }
 

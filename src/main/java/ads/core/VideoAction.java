@@ -13,7 +13,7 @@ public final class VideoAction implements MessageListener {
     }
 
     @Override
-    public void onMessage(ModuleMessage2 message) {
+    public void onMessage(ModuleMessage message) {
         SynchronizedJson data = message.data;
         if (data.getIntOrZero("id") != view.id || !view.container.matches(message)) {
             return;

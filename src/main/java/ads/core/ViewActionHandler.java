@@ -23,7 +23,7 @@ public final class ViewActionHandler implements MessageListener {
     }
 
     @Override
-    public final void onMessage(ModuleMessage2 message) {
+    public final void onMessage(ModuleMessage message) {
         AdImageView view;
         boolean isEnabled;
         switch (action) {

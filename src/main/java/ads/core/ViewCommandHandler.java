@@ -42,7 +42,7 @@ public final class ViewCommandHandler implements MessageListener {
      * container is ignored without an error report. A missing "id" reads as 0.
      */
     @Override
-    public final void onMessage(ModuleMessage2 message) {
+    public final void onMessage(ModuleMessage message) {
         AdContainer container = this.bridge;
         switch (type) {
             case 0:

@@ -49,7 +49,7 @@ public final class VisibilityTask implements Runnable
                             AppHelpers.putBoolean2(result, "app_in_foreground", true);
                             ((SessionState) target).foregroundChangePending = false;
                         }
-                        new ModuleMessage2(((WebMessageHost) listener).getModuleId(), result, "SessionInfo.on_resume").send();
+                        new ModuleMessage(((WebMessageHost) listener).getModuleId(), result, "SessionInfo.on_resume").send();
                     }
                 }
                 // The lifecycle tracker is told only after every module has been notified.
@@ -209,7 +209,7 @@ public final class VisibilityTask implements Runnable
                         AppHelpers.putString2(sync, "ad_session_id", sessionID);
                         AppHelpers.putDouble2(sync, "exposure", exposure);
                         AppHelpers.putDouble2(sync, "volume", volume);
-                        new ModuleMessage2(container.moduleId, sync, "AdContainer.on_exposure_change").send();
+                        new ModuleMessage(container.moduleId, sync, "AdContainer.on_exposure_change").send();
                     }
                     container.lastExposure = exposure;
                     container.lastVolume = volume;
@@ -235,7 +235,7 @@ public final class VisibilityTask implements Runnable
                     AppHelpers.putBoolean2(result, "app_in_foreground", false);
                     ((SessionState) target).foregroundChangePending = false;
                 }
-                new ModuleMessage2(((WebMessageHost) listener).getModuleId(), result, "SessionInfo.on_pause").send();
+                new ModuleMessage(((WebMessageHost) listener).getModuleId(), result, "SessionInfo.on_pause").send();
             }
         }
         // Pause handling runs only after every module has been messaged.

@@ -37,7 +37,7 @@ public class WebMessageHost extends WebView implements Listener {
     public int currentHeight;
     public AdContainer container;
     /** The message that created this module, answered when its page has loaded. */
-    public ModuleMessage2 message;
+    public ModuleMessage message;
     public final SynchronizedJson info = new SynchronizedJson();
     public final EventMessageBridge bridge;
 
@@ -53,7 +53,7 @@ public class WebMessageHost extends WebView implements Listener {
      * Makes a new module for a container, with the fullest page-finished client (PageFinishedHandler:
      * MRAID script, success reply on page finish).
      */
-    public static WebMessageHost create(Context context, ModuleMessage2 message, int viewId, AdContainer container) {
+    public static WebMessageHost create(Context context, ModuleMessage message, int viewId, AdContainer container) {
         WebMessageHost module = new WebMessageHost(context);
         ModuleRegistry registry = SdkRuntime.getController().getRegistry();
         synchronized (registry) {
@@ -79,7 +79,7 @@ public class WebMessageHost extends WebView implements Listener {
                 json.putIntIfAbsent(host.moduleId, "m_origin");
             } catch (JSONException ignored) {
             }
-            SdkRuntime.getController().getRegistry().dispatch(new ModuleMessage2(json));
+            SdkRuntime.getController().getRegistry().dispatch(new ModuleMessage(json));
         }
     }
 
@@ -119,7 +119,7 @@ public class WebMessageHost extends WebView implements Listener {
         return currentHeight;
     }
 
-    public ModuleMessage2 getMessage() {
+    public ModuleMessage getMessage() {
         return message;
     }
 
@@ -129,7 +129,7 @@ public class WebMessageHost extends WebView implements Listener {
     }
 
     /** Takes the module's place in a container (at x, y, width, height) from its WebView.create message. */
-    public void init(ModuleMessage2 message, int viewId, AdContainer container) {
+    public void init(ModuleMessage message, int viewId, AdContainer container) {
         this.message = message;
         this.viewId = viewId;
         this.container = container;

@@ -1,7 +1,7 @@
 package ads.logging;
 
 import ads.core.AdSession;
-import ads.core.ModuleMessage2;
+import ads.core.ModuleMessage;
 import ads.core.SynchronizedJson;
 import app.core.TypedHolder;
 import app.runtime.SdkRuntime;
@@ -23,7 +23,7 @@ public class AdLog {
     }
 
     /** Puts key=value into json and replies payload to message. */
-    public static void replyWith(SynchronizedJson json, String key, boolean value, ModuleMessage2 message,
+    public static void replyWith(SynchronizedJson json, String key, boolean value, ModuleMessage message,
             SynchronizedJson payload) {
         AppHelpers.putBoolean2(json, key, value);
         message.reply(payload).send();

@@ -44,7 +44,6 @@ import org.json.JSONObject;
 
 import ads.core.AdContext;
 import ads.core.AdController;
-import ads.core.WebMessageHost;
 import ads.core.AdStore;
 import ads.core.AsyncUtils;
 import ads.core.Callback;
@@ -54,12 +53,13 @@ import ads.core.LaunchDownloadCallback;
 import ads.core.LaunchJob;
 import ads.core.LogOptions;
 import ads.core.MessageTableSerializer;
-import ads.core.ModuleMessage2;
+import ads.core.ModuleMessage;
 import ads.core.ResultCallback;
 import ads.core.ServiceRequest;
 import ads.core.SynchronizedJson;
 import ads.core.ThreadPool;
 import ads.core.Timestamp;
+import ads.core.WebMessageHost;
 import ads.logging.AdLog;
 import app.runtime.SdkRuntime;
 import app.util.AppHelpers;
@@ -190,7 +190,7 @@ public class TypedHolder implements InstallerCallback, Callback, ResultCallback,
         AppHelpers.putString2((SynchronizedJson) target, "heartbeatLastTimestamp", Timestamp.FORMAT.format(new Date()));
     }
 
-    public TypedHolder(ModuleMessage2 moduleMessage) {
+    public TypedHolder(ModuleMessage moduleMessage) {
         kind = 21;
         target = moduleMessage;
     }
@@ -213,7 +213,7 @@ public class TypedHolder implements InstallerCallback, Callback, ResultCallback,
         if (nativeStatus != null) {
             AppHelpers.putObject2(json, "odt", nativeStatus.toJson());
         }
-        ((ModuleMessage2) this.target).reply(json).send();
+        ((ModuleMessage) this.target).reply(json).send();
     }
 
     public final SynchronizedJson getJsonObject(int index) {
@@ -325,7 +325,7 @@ public class TypedHolder implements InstallerCallback, Callback, ResultCallback,
                     WebMessageHost adModule = (WebMessageHost) this.target;
                     AppHelpers.putBoolean2(json, "success", true);
                     AppHelpers.putInteger2(adModule.getModuleId(), json, "id");
-                    ModuleMessage2 message = ((WebMessageHost) this.target).getMessage();
+                    ModuleMessage message = ((WebMessageHost) this.target).getMessage();
                     if (message != null) {
                         message.reply(json).send();
                         return;
@@ -389,7 +389,7 @@ public class TypedHolder implements InstallerCallback, Callback, ResultCallback,
     }
 
     @Override // ads.core.Callback
-    public final void onLaunchResponse(ServiceRequest serviceRequest, ModuleMessage2 subsystem, Map map) {
+    public final void onLaunchResponse(ServiceRequest serviceRequest, ModuleMessage subsystem, Map map) {
         AdController launchSubsystem = ((LaunchJob) this.target).config;
         if (serviceRequest.success) {
             SynchronizedJson launchRequest = AppHelpers.parseJsonOrDefault(serviceRequest.response, "Parsing launch response");
@@ -446,7 +446,7 @@ public class TypedHolder implements InstallerCallback, Callback, ResultCallback,
                 SynchronizedJson controllerInfo2 = new SynchronizedJson();
                 AppHelpers.putString2(controllerInfo2, "url", launchSubsystem.controllerUrl);
                 AppHelpers.putString2(controllerInfo2, "filepath", (String) launchSubsystem.storage.path + "7bf3a1e7bbd31e612eda3310c2cdb8075c43c6b5");
-                launchSubsystem.requestQueue.submit(new ServiceRequest(new ModuleMessage2(0, controllerInfo2, "WebServices.download"), new LaunchDownloadCallback(launchSubsystem)));
+                launchSubsystem.requestQueue.submit(new ServiceRequest(new ModuleMessage(0, controllerInfo2, "WebServices.download"), new LaunchDownloadCallback(launchSubsystem)));
                 launchSubsystem.launchResponse = launchRequest;
                 return;
             }

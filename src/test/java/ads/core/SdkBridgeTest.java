@@ -39,7 +39,7 @@ public class SdkBridgeTest {
     /** C1: push and dispatch reach the type's handler; replies pull once; flags; wrong token. */
     @Test
     public void bridge() throws Exception {
-        List<ModuleMessage2> got = new ArrayList<>();
+        List<ModuleMessage> got = new ArrayList<>();
         SdkRuntime.registerHandler("Test.ping", got::add);
         WebMessageHost host = sdk.host();
         host.bridge.push_messages("[{\"m_type\":\"Test.ping\",\"m_id\":5}]", host.authToken);

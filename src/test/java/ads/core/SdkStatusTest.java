@@ -104,7 +104,7 @@ public class SdkStatusTest {
         serializer.entriesByKey.put("tables", entries);
         assertEquals("{\"version\":2,\"tables\":{\"t1\":[\"\\\"x\\\",5\"]}}", serializer.toJson().toString());
 
-        ModuleMessage2 request = new ModuleMessage2(new SynchronizedJson("{\"m_type\":\"Odt.get\",\"m_origin\":1,\"m_id\":9}"));
+        ModuleMessage request = new ModuleMessage(new SynchronizedJson("{\"m_type\":\"Odt.get\",\"m_origin\":1,\"m_id\":9}"));
         new TypedHolder(request).onResult(serializer);
         new TypedHolder(request).onResult(null);
         JSONArray replies = new JSONArray(sdk.pull());

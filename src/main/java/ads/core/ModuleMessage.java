@@ -8,7 +8,7 @@ import app.runtime.SdkRuntime;
  * One message between the SDK and a module's page. data is the whole message object: the payload
  * keys plus m_type, m_target, m_origin and m_id.
  */
-public final class ModuleMessage2 {
+public final class ModuleMessage {
     /** The module it goes to (m_target). */
     public final int moduleId;
     /** Its type (m_type), e.g. "WebView.create". */
@@ -17,7 +17,7 @@ public final class ModuleMessage2 {
     /** The id of the message this one came as (m_id), that a reply carries back. */
     public final String replyId;
 
-    public ModuleMessage2(int moduleId, SynchronizedJson payload, String type) {
+    public ModuleMessage(int moduleId, SynchronizedJson payload, String type) {
         this.moduleId = moduleId;
         this.action = type;
         this.data = payload == null ? new SynchronizedJson() : payload;
@@ -31,7 +31,7 @@ public final class ModuleMessage2 {
     }
 
     /** A message as a page sent it. */
-    public ModuleMessage2(SynchronizedJson json) {
+    public ModuleMessage(SynchronizedJson json) {
         this.data = json;
         this.action = json.getStringOrEmpty("m_type");
         this.moduleId = json.getIntOrZero("m_target");
@@ -44,8 +44,8 @@ public final class ModuleMessage2 {
     }
 
     /** A message of the same type back to the sender, carrying this one's m_id. */
-    public ModuleMessage2 reply(SynchronizedJson payload) {
-        ModuleMessage2 answer = new ModuleMessage2(data.getIntOrZero("m_origin"), payload, action);
+    public ModuleMessage reply(SynchronizedJson payload) {
+        ModuleMessage answer = new ModuleMessage(data.getIntOrZero("m_origin"), payload, action);
         try {
             if (!replyId.isEmpty()) {
                 answer.data.json.put("m_id", data.getValue("m_id"));
@@ -56,7 +56,7 @@ public final class ModuleMessage2 {
     }
 
     /** Queues this message for its module's page, or hands it to the SDK's handlers of its type. */
-    public ModuleMessage2 send() {
+    public ModuleMessage send() {
         SdkRuntime.getController().getRegistry().send(this);
         return this;
     }

@@ -3,7 +3,7 @@ package r;
 import android.content.Context;
 import android.content.Intent;
 
-import app.core.g1_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * and shares the label as plain text through the system's chooser.
  */
 public final class q_2 extends Lambda implements Function0 {
-    public final g1_2 menuState;
+    public final MutableState menuState;
 
     public final Context context;
 
@@ -22,7 +22,7 @@ public final class q_2 extends Lambda implements Function0 {
 
     public final int mode;
 
-    public q_2(g1_2 menuState, Context context, String label, int mode) {
+    public q_2(MutableState menuState, Context context, String label, int mode) {
         super(0);
         this.menuState = menuState;
         this.context = context;

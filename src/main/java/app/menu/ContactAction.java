@@ -1,6 +1,6 @@
 package app.menu;
 
-import app.core.g1_2;
+import androidx.compose.runtime.MutableState;
 
 import app.layout.v_2;
 
@@ -16,7 +16,7 @@ public final class ContactAction extends Lambda implements Function0 {
     public final int mode;
 
     /**
-     * The fields are typed Object so the same slots can hold either g1_2 states or the mode-2
+     * The fields are typed Object so the same slots can hold either MutableState states or the mode-2
      * values. Each cast in perform must match the constructor that set the mode.
      */
     public final Object dialogState;
@@ -29,7 +29,7 @@ public final class ContactAction extends Lambda implements Function0 {
 
     public final String text;
 
-    public ContactAction(g1_2 mutableState, g1_2 mutableState2, g1_2 mutableState3, g1_2 mutableState4, String str, int i) {
+    public ContactAction(MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, String str, int i) {
         super(0);
         this.mode = i;
         this.dialogState = mutableState;
@@ -42,16 +42,16 @@ public final class ContactAction extends Lambda implements Function0 {
     public final void perform() {
         switch (this.mode) {
             case 0:
-                ((g1_2) this.dialogState).setValue(Boolean.FALSE);
-                ((g1_2) this.flagState).setValue(Boolean.FALSE);
-                ((g1_2) this.flagBState).setValue(Boolean.TRUE);
-                ((g1_2) this.textState).setValue(this.text);
+                ((MutableState) this.dialogState).setValue(Boolean.FALSE);
+                ((MutableState) this.flagState).setValue(Boolean.FALSE);
+                ((MutableState) this.flagBState).setValue(Boolean.TRUE);
+                ((MutableState) this.textState).setValue(this.text);
                 break;
             case 1:
-                ((g1_2) this.dialogState).setValue(Boolean.FALSE);
-                ((g1_2) this.flagState).setValue(Boolean.FALSE);
-                ((g1_2) this.flagBState).setValue(Boolean.TRUE);
-                ((g1_2) this.textState).setValue(this.text);
+                ((MutableState) this.dialogState).setValue(Boolean.FALSE);
+                ((MutableState) this.flagState).setValue(Boolean.FALSE);
+                ((MutableState) this.flagBState).setValue(Boolean.TRUE);
+                ((MutableState) this.textState).setValue(this.text);
                 break;
             // Give the first constructor only 0 or 1. Mode 2 expects the fields set by the second
             // constructor.

@@ -2,7 +2,7 @@ package app.menu;
 
 import android.content.Context;
 
-import app.core.g1_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,15 +16,15 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class DropdownMenuContent extends Lambda implements Function3 {
 
-    public final g1_2 expandedState;
+    public final MutableState expandedState;
 
-    public final g1_2 roleState;
+    public final MutableState roleState;
 
-    public final g1_2 contactState;
+    public final MutableState contactState;
 
     public final Context context;
 
-    public DropdownMenuContent(g1_2 mutableState, g1_2 mutableState2, int i, g1_2 mutableState3, Context context) {
+    public DropdownMenuContent(MutableState mutableState, MutableState mutableState2, int i, MutableState mutableState3, Context context) {
         super(3);
         this.expandedState = mutableState;
         this.roleState = mutableState2;
@@ -44,7 +44,7 @@ public final class DropdownMenuContent extends Lambda implements Function3 {
         if ((intValue & 81) == 16 && (composerImpl = (d0.r_2) composer).B()) {
             composerImpl.P();
         } else {
-            g1_2 mutableState = this.expandedState;
+            MutableState mutableState = this.expandedState;
             Context context = this.context;
             // OpenStoreAction is created on every pass, unlike the two toggles below, which are
             // reused.

@@ -1,12 +1,11 @@
 package app.menu;
 
 import androidx.compose.foundation.layout.HorizontalAlignElement;
+import androidx.compose.runtime.MutableState;
 
 import b0.f3_2;
 
 import com.zalvafen.yemen4g.R;
-
-import app.core.g1_2;
 
 import v1.d0_2;
 
@@ -23,15 +22,15 @@ import kotlin.jvm.internal.Lambda;
 public final class MenuContent extends Lambda implements Function3 {
     public final int mode;
 
-    public final g1_2 dialogState;
+    public final MutableState dialogState;
 
-    public final g1_2 roleState;
+    public final MutableState roleState;
 
-    public final g1_2 developerFlagState;
+    public final MutableState developerFlagState;
 
-    public final g1_2 appFlagState;
+    public final MutableState appFlagState;
 
-    public MenuContent(g1_2 mutableState, g1_2 mutableState2, g1_2 mutableState3, g1_2 mutableState4, int i) {
+    public MenuContent(MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, int i) {
         super(3);
         this.mode = i;
         this.dialogState = mutableState;
@@ -69,10 +68,10 @@ public final class MenuContent extends Lambda implements Function3 {
                 androidx.compose.foundation.layout.a_2.b(androidx.compose.foundation.layout.b_2.b(modifier, 10), composer);
                 e5.m_2.k(0.0F, 0, 7, 0L, composer, null);
                 l0.b_2 developerText = MenuItemStyles.aboutDeveloperText;
-                g1_2 mutableState = this.dialogState;
-                g1_2 mutableState2 = this.roleState;
-                g1_2 mutableState3 = this.developerFlagState;
-                g1_2 mutableState4 = this.appFlagState;
+                MutableState mutableState = this.dialogState;
+                MutableState mutableState2 = this.roleState;
+                MutableState mutableState3 = this.developerFlagState;
+                MutableState mutableState4 = this.appFlagState;
                 // All four states go to g(). If any reports a change, or the slot holds d0.l_2.l,
                 // a new SetRoleAction replaces the stored one.
                 Object[] objArr = {mutableState, mutableState2, mutableState3, mutableState4};
@@ -93,10 +92,10 @@ public final class MenuContent extends Lambda implements Function3 {
                 composerImpl.t(false);
                 p5.g_2.d(developerText, (Function0) nextSlot, null, MenuItemStyles.aboutDeveloperIcon, null, false, null, null, null, composerImpl, 3078, 500);
                 l0.b_2 appText = MenuItemStyles.aboutAppText;
-                g1_2 mutableState5 = this.dialogState;
-                g1_2 mutableState6 = this.roleState;
-                g1_2 mutableState7 = this.developerFlagState;
-                g1_2 mutableState8 = this.appFlagState;
+                MutableState mutableState5 = this.dialogState;
+                MutableState mutableState6 = this.roleState;
+                MutableState mutableState7 = this.developerFlagState;
+                MutableState mutableState8 = this.appFlagState;
                 Object[] objArr2 = {mutableState5, mutableState6, mutableState7, mutableState8};
                 composerImpl.U(-568225417);
                 boolean changed2 = false;
@@ -129,10 +128,10 @@ public final class MenuContent extends Lambda implements Function3 {
                 String stringResource2 = z0.b_2.l(R.string.Problem_Report, composer);
                 // Each label is wrapped with its own literal key; keep them distinct.
                 l0.b_2 contactLabel = d0.t_2.Q(composer, 1733212080, new MenuLabelContent(stringResource, 0));
-                g1_2 mutableState = this.dialogState;
-                g1_2 mutableState2 = this.roleState;
-                g1_2 mutableState3 = this.developerFlagState;
-                g1_2 mutableState4 = this.appFlagState;
+                MutableState mutableState = this.dialogState;
+                MutableState mutableState2 = this.roleState;
+                MutableState mutableState3 = this.developerFlagState;
+                MutableState mutableState4 = this.appFlagState;
                 // The string is a fifth key, so a new ContactAction is also built when g() reports
                 // a change in the text.
                 Object[] objArr = {mutableState, mutableState2, mutableState3, mutableState4, stringResource};
@@ -153,10 +152,10 @@ public final class MenuContent extends Lambda implements Function3 {
                 composerImpl.t(false);
                 p5.g_2.d(contactLabel, (Function0) nextSlot, null, MenuItemStyles.contactUsIcon, null, false, null, null, null, composerImpl, 3078, 500);
                 l0.b_2 problemLabel = d0.t_2.Q(composerImpl, -988301081, new MenuLabelContent(stringResource2, 1));
-                g1_2 mutableState5 = this.dialogState;
-                g1_2 mutableState6 = this.roleState;
-                g1_2 mutableState7 = this.developerFlagState;
-                g1_2 mutableState8 = this.appFlagState;
+                MutableState mutableState5 = this.dialogState;
+                MutableState mutableState6 = this.roleState;
+                MutableState mutableState7 = this.developerFlagState;
+                MutableState mutableState8 = this.appFlagState;
                 Object[] objArr2 = {mutableState5, mutableState6, mutableState7, mutableState8, stringResource2};
                 composerImpl.U(-568225417);
                 boolean changed2 = false;

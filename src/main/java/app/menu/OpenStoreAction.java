@@ -3,8 +3,9 @@ package app.menu;
 import android.content.Context;
 import android.util.Log;
 
+import androidx.compose.runtime.MutableState;
+
 import app.about.AboutConfig;
-import app.core.g1_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,11 +19,11 @@ import kotlin.jvm.internal.Lambda;
 public final class OpenStoreAction extends Lambda implements Function0 {
     public final int mode;
 
-    public final g1_2 dialogState;
+    public final MutableState dialogState;
 
     public final Context context;
 
-    public OpenStoreAction(g1_2 mutableState, Context context, int i) {
+    public OpenStoreAction(MutableState mutableState, Context context, int i) {
         super(0);
         this.mode = i;
         this.dialogState = mutableState;

@@ -3,12 +3,11 @@ package app.menu;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.HorizontalAlignElement;
+import androidx.compose.runtime.MutableState;
 
 import b0.f3_2;
 
 import com.zalvafen.yemen4g.R;
-
-import app.core.g1_2;
 
 import v1.d0_2;
 
@@ -23,13 +22,13 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class OtherSectionContent extends Lambda implements Function3 {
 
-    public final g1_2 expandedState;
+    public final MutableState expandedState;
 
     public final Context context;
 
     public final String label;
 
-    public OtherSectionContent(g1_2 mutableState, Context context, String str) {
+    public OtherSectionContent(MutableState mutableState, Context context, String str) {
         super(3);
         this.expandedState = mutableState;
         this.context = context;

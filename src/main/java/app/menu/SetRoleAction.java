@@ -1,7 +1,8 @@
 package app.menu;
 
+import androidx.compose.runtime.MutableState;
+
 import app.about.AboutRole;
-import app.core.g1_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,15 +15,15 @@ import kotlin.jvm.internal.Lambda;
 public final class SetRoleAction extends Lambda implements Function0 {
     public final int mode;
 
-    public final g1_2 dialogState;
+    public final MutableState dialogState;
 
-    public final g1_2 roleState;
+    public final MutableState roleState;
 
-    public final g1_2 developerFlagState;
+    public final MutableState developerFlagState;
 
-    public final g1_2 appFlagState;
+    public final MutableState appFlagState;
 
-    public SetRoleAction(g1_2 mutableState, g1_2 mutableState2, g1_2 mutableState3, g1_2 mutableState4, int i) {
+    public SetRoleAction(MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, int i) {
         super(0);
         this.mode = i;
         this.dialogState = mutableState;

@@ -1,6 +1,6 @@
 package app.menu;
 
-import app.core.g1_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Lambda;
 public final class ToggleStateAction extends Lambda implements Function0 {
     public final int mode;
 
-    public final g1_2 dropdownState;
+    public final MutableState dropdownState;
 
-    public final g1_2 targetState;
+    public final MutableState targetState;
 
-    public ToggleStateAction(g1_2 mutableState, g1_2 mutableState2, int i) {
+    public ToggleStateAction(MutableState mutableState, MutableState mutableState2, int i) {
         super(0);
         this.mode = i;
         this.dropdownState = mutableState;
@@ -32,7 +32,7 @@ public final class ToggleStateAction extends Lambda implements Function0 {
                 break;
             default:
                 this.dropdownState.setValue(Boolean.FALSE);
-                g1_2 mutableState = this.targetState;
+                MutableState mutableState = this.targetState;
                 // targetState must hold a non-null Boolean, or the cast or unboxing throws.
                 mutableState.setValue(Boolean.valueOf(true ^ ((Boolean) mutableState.getValue()).booleanValue()));
                 break;

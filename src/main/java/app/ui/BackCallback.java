@@ -1,10 +1,8 @@
 package app.ui;
 
-import backpress.OnBackPressedCallback;
-
-
-import runtime.Animatable2;
-import runtime.FloatState;
+import androidx.activity.OnBackPressedCallback;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function0;
 
@@ -12,9 +10,9 @@ import kotlin.jvm.functions.Function0;
  * The callback holds a state, not a fixed action.
  */
 public final class BackCallback extends OnBackPressedCallback {
-    public final Animatable2 callbackState;
+    public final State callbackState;
 
-    public BackCallback(boolean enabled, FloatState state) {
+    public BackCallback(boolean enabled, MutableState state) {
         super(enabled);
         this.callbackState = state;
     }
@@ -23,7 +21,7 @@ public final class BackCallback extends OnBackPressedCallback {
      * Reads the state on every back press, so the latest stored action runs.
      */
     @Override
-    public final void onBack() {
+    public final void handleOnBackPressed() {
         ((Function0) this.callbackState.getValue()).invoke();
     }
 }

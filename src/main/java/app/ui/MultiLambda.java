@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.lifecycle.w_2;
 
 import animation.EnterExitPhase;
@@ -16,7 +18,6 @@ import animation.ExitSpec;
 import animation.Offset2;
 import animation.Offset3;
 import animation.ScaleSpec;
-
 
 import backpress.WebViewClientAdapter;
 
@@ -88,9 +89,7 @@ import rowcolumn.Layout3;
 import rowcolumn.Layout4;
 import rowcolumn.ParentLayoutData;
 
-import runtime.Animatable2;
 import runtime.DisposableResult;
-import runtime.FloatState;
 import runtime.Focus5;
 
 import saveable.Key2;
@@ -445,7 +444,7 @@ public final class MultiLambda extends PopupModifierBase implements UnaryAction 
                 webView.getSettings().setJavaScriptEnabled(true);
                 // This client, built with the float state from third, is the one in effect when
                 // the URL loads.
-                webView.setWebViewClient(new BaseWebViewClient2((FloatState) this.third, 2));
+                webView.setWebViewClient(new BaseWebViewClient2((MutableState) this.third, 2));
                 ((Focus6) this.first).value = webView;
                 webView.loadUrl((String) this.second);
                 return webView;
@@ -466,24 +465,24 @@ public final class MultiLambda extends PopupModifierBase implements UnaryAction 
         switch (this.caseIndex) {
             case 2:
                 Paint4 layerScope = (Paint4) paint3;
-                Animatable2 alphaState = (Animatable2) this.first;
+                State alphaState = (State) this.first;
                 layerScope.setAlpha(alphaState == null ? 1.0f : ((Number) alphaState.getValue()).floatValue());
-                Animatable2 scaleState = (Animatable2) this.second;
+                State scaleState = (State) this.second;
                 layerScope.setScaleX(scaleState == null ? 1.0f : ((Number) scaleState.getValue()).floatValue());
                 layerScope.setScaleY(scaleState == null ? 1.0f : ((Number) scaleState.getValue()).floatValue());
-                Animatable2 originState = (Animatable2) this.third;
+                State originState = (State) this.third;
                 layerScope.setTransformOrigin(originState != null ? ((Color2) originState.getValue()).packedValue : Color2.DEFAULT);
                 return;
             default:
                 // The default branch requires all three states to be non-null.
-                Animatable2 animatedScale = (Animatable2) this.second;
+                State animatedScale = (State) this.second;
                 float dpValue = Dp.value;
                 float scale = ((Number) animatedScale.getValue()).floatValue();
                 Paint4 animatedLayerScope = (Paint4) paint3;
                 animatedLayerScope.setScaleX(scale);
                 animatedLayerScope.setScaleY(((Number) animatedScale.getValue()).floatValue());
-                animatedLayerScope.setAlpha(((Number) ((Animatable2) this.third).getValue()).floatValue());
-                animatedLayerScope.setTransformOrigin(((Color2) ((FloatState) this.first).getValue()).packedValue);
+                animatedLayerScope.setAlpha(((Number) ((State) this.third).getValue()).floatValue());
+                animatedLayerScope.setTransformOrigin(((Color2) ((MutableState) this.first).getValue()).packedValue);
                 return;
         }
     }

@@ -11,6 +11,9 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -22,7 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.about.AboutConfig;
 import app.about.AboutRole;
-import app.core.g1_2;
 
 import kotlin.jvm.functions.Function3;
 
@@ -42,7 +44,7 @@ public class MenusTest {
         return rec;
     }
 
-    private String clickAndOpen(app.core.r_2.Entry entry, g1_2 menu) {
+    private String clickAndOpen(app.core.r_2.Entry entry, MutableState menu) {
         menu.setValue(true);
         entry.click();
         assertEquals(false, menu.getValue());
@@ -53,7 +55,7 @@ public class MenusTest {
     /** B1: privacy, role, store, contact; each closes the menu. */
     @Test
     public void overflowMenu() {
-        g1_2 expanded = new g1_2(true), role = new g1_2(false), contact = new g1_2(false);
+        MutableState expanded = mutableStateOf(true), role = mutableStateOf(false), contact = mutableStateOf(false);
         List<app.core.r_2.Entry> entries = draw(new DropdownMenuContent(expanded, role, 0, contact, app)).entries();
         assertEquals(Arrays.asList("Privacy policy", "About us", "Rate the app", "Contact"),
                 Arrays.asList(entries.get(0).label, entries.get(1).label, entries.get(2).label, entries.get(3).label));
@@ -83,7 +85,7 @@ public class MenusTest {
     /** B2: About title, developer and app entries set the role and the flags. */
     @Test
     public void aboutSection() {
-        g1_2 dialog = new g1_2(true), role = new g1_2(null), developer = new g1_2(true), appFlag = new g1_2(false);
+        MutableState dialog = mutableStateOf(true), role = mutableStateOf(null), developer = mutableStateOf(true), appFlag = mutableStateOf(false);
         d0.r_2 rec = draw(new MenuContent(dialog, role, developer, appFlag, 0));
         assertEquals(Arrays.asList("About", "About the developer", "About the app"), rec.texts());
         rec.entries().get(0).click();
@@ -99,7 +101,7 @@ public class MenusTest {
     /** B3: Contact us and Problem report at size 17; each stores its label. */
     @Test
     public void contactSection() {
-        g1_2 dialog = new g1_2(true), flagA = new g1_2(true), flagB = new g1_2(false), label = new g1_2(null);
+        MutableState dialog = mutableStateOf(true), flagA = mutableStateOf(true), flagB = mutableStateOf(false), label = mutableStateOf(null);
         d0.r_2 rec = draw(new MenuContent(dialog, flagA, flagB, label, 1));
         assertEquals(Arrays.asList("Contact us", "Problem report"), rec.texts());
         assertEquals(Arrays.asList(y1.i_2.B(17), y1.i_2.B(17)), rec.sizes());
@@ -116,7 +118,7 @@ public class MenusTest {
     /** B4: the Other title and its entry, which closes the menu and shares the label (r.q_2 mode 4). */
     @Test
     public void otherSection() {
-        g1_2 expanded = new g1_2(true);
+        MutableState expanded = mutableStateOf(true);
         d0.r_2 rec = draw(new OtherSectionContent(expanded, app, "Try Yemen 4G"));
         assertEquals(Arrays.asList("Other", "Share the app"), rec.texts());
         rec.entries().get(0).click();
@@ -126,5 +128,9 @@ public class MenusTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertTrue("Try Yemen 4G".equals(send.getStringExtra(Intent.EXTRA_TEXT)));
+    }
+
+    private static MutableState mutableStateOf(Object value) {
+        return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
     }
 }

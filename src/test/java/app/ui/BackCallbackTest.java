@@ -6,6 +6,8 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -17,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.layout.ExclusionRectsUpdater;
-import runtime.FloatState;
 
 import kotlin.jvm.functions.Function0;
 
@@ -27,7 +28,8 @@ public class BackCallbackTest {
     @Test
     public void backPressRunsLatestAction() {
         List<String> ran = new ArrayList<>();
-        FloatState state = new FloatState((Function0) () -> ran.add("first"));
+        MutableState state = SnapshotStateKt.mutableStateOf((Function0) () -> ran.add("first"),
+                SnapshotStateKt.structuralEqualityPolicy());
         OnBackPressedDispatcher dispatcher = new OnBackPressedDispatcher();
         dispatcher.addCallback(new BackCallback(true, state));
         state.setValue((Function0) () -> ran.add("second"));

@@ -8,6 +8,7 @@ import android.os.Build;
 import android.os.Looper;
 import android.util.Log;
 
+import androidx.compose.ui.graphics.vector.PathNode;
 import androidx.profileinstaller.ProfileInstallReceiver;
 import androidx.work.p_2;
 
@@ -71,11 +72,6 @@ import fontfamily.FontFamilyInfo;
 import fontfamily.FontFileInfo;
 import layout.DurationCalculator;
 import mediation.VideoHolder;
-import path.ClosePathSegment;
-import path.HorizontalSegment;
-import path.LineSegment;
-import path.MoveSegment;
-import path.VerticalSegment;
 import profile.InstallerCallback;
 import provider.FontInfo;
 import session.SessionHandle;
@@ -498,7 +494,7 @@ public class TypedHolder implements InstallerCallback, Callback, ResultCallback,
     }
 
     public final void addVerticalSegment(float f) {
-        ((ArrayList) this.target).add(new VerticalSegment(f));
+        ((ArrayList) this.target).add(new PathNode.VerticalTo(f));
     }
 
     public Typeface createFromResource(Context context, Resources resources, int i, String str) {
@@ -519,7 +515,7 @@ public class TypedHolder implements InstallerCallback, Callback, ResultCallback,
     }
 
     public final void addMoveSegment(float f, float f2) {
-        ((ArrayList) this.target).add(new MoveSegment(f, f2));
+        ((ArrayList) this.target).add(new PathNode.MoveTo(f, f2));
     }
 
     public Typeface createFromStream(Context context, InputStream str) {
@@ -710,15 +706,15 @@ public class TypedHolder implements InstallerCallback, Callback, ResultCallback,
     }
 
     public final void closePath() {
-        ((ArrayList) this.target).add(ClosePathSegment.INSTANCE);
+        ((ArrayList) this.target).add(PathNode.Close.INSTANCE);
     }
 
     public final void addLineSegment(float f, float f2) {
-        ((ArrayList) this.target).add(new LineSegment(f, f2));
+        ((ArrayList) this.target).add(new PathNode.LineTo(f, f2));
     }
 
     public final void addHorizontalSegment(float f) {
-        ((ArrayList) this.target).add(new HorizontalSegment(f));
+        ((ArrayList) this.target).add(new PathNode.HorizontalTo(f));
     }
 
     // Posts the body gzip-compressed as JSON to the held URL.

@@ -15,6 +15,7 @@ import android.graphics.Typeface;
 import android.net.Uri;
 import android.util.Log;
 
+import androidx.compose.ui.graphics.vector.PathNode;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
 import com.sun.net.httpserver.HttpServer;
@@ -53,11 +54,6 @@ import fontfamily.FontFamilyInfo;
 import fontfamily.FontFileInfo;
 import layout.DurationCalculator;
 import mediation.VideoHolder;
-import path.ClosePathSegment;
-import path.HorizontalSegment;
-import path.LineSegment;
-import path.MoveSegment;
-import path.VerticalSegment;
 import provider.FontInfo;
 import snapshot.SnapshotEntry;
 import snapshot.SnapshotInput;
@@ -156,13 +152,8 @@ public class TypedHolderHelpersTest {
         path.addHorizontalSegment(5f);
         path.addVerticalSegment(6f);
         path.closePath();
-        List segments = (List) path.target;
-        assertEquals(5, segments.size());
-        assertEquals(2f, ((MoveSegment) segments.get(0)).y, 0f);
-        assertEquals(3f, ((LineSegment) segments.get(1)).x, 0f);
-        assertEquals(5f, ((HorizontalSegment) segments.get(2)).x, 0f);
-        assertEquals(6f, ((VerticalSegment) segments.get(3)).y, 0f);
-        assertSame(ClosePathSegment.INSTANCE, segments.get(4));
+        assertEquals(Arrays.asList(new PathNode.MoveTo(1f, 2f), new PathNode.LineTo(3f, 4f),
+                new PathNode.HorizontalTo(5f), new PathNode.VerticalTo(6f), PathNode.Close.INSTANCE), path.target);
     }
 
     /** D4: a pointer down then up: the second change pairs with the first, and nothing stays stored. */

@@ -5,10 +5,15 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.os.Build;
+import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
 import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry;
+import androidx.core.content.res.FontResourcesParserCompat.FontFileResourceEntry;
+import androidx.core.graphics.TypefaceCompatUtil;
+import androidx.core.provider.FontsContractCompat.FontInfo;
 import androidx.profileinstaller.ProfileInstallReceiver;
 import androidx.work.p_2;
 
@@ -67,13 +72,9 @@ import app.util.AppHelpers;
 import arrays.SparseArrayUtils;
 import collection.DeletedMarker;
 import collection.SparseLongArray;
-import compat.FontFileUtils;
-import fontfamily.FontFamilyInfo;
-import fontfamily.FontFileInfo;
 import layout.DurationCalculator;
 import mediation.VideoHolder;
 import profile.InstallerCallback;
-import provider.FontInfo;
 import session.SessionHandle;
 import snapshot.SnapshotContext;
 import snapshot.SnapshotEntry;
@@ -103,9 +104,9 @@ public class TypedHolder implements InstallerCallback, Callback, ResultCallback,
         int bestScore = Integer.MAX_VALUE;
         for (Object candidate : candidates) {
             int mode = options.l;
-            int weight = mode == 0 ? ((FontInfo) candidate).weight : ((FontFileInfo) candidate).weight;
+            int weight = mode == 0 ? ((FontInfo) candidate).getWeight() : ((FontFileResourceEntry) candidate).getWeight();
             int weightDiff = Math.abs(weight - targetWeight) * 2;
-            boolean isItalic = mode == 0 ? ((FontInfo) candidate).italic : ((FontFileInfo) candidate).italic;
+            boolean isItalic = mode == 0 ? ((FontInfo) candidate).isItalic() : ((FontFileResourceEntry) candidate).isItalic();
             int score = weightDiff + (isItalic == italic ? 0 : 1);
             if (best == null || bestScore > score) {
                 best = candidate;
@@ -139,7 +140,7 @@ public class TypedHolder implements InstallerCallback, Callback, ResultCallback,
                                         return;
                                 }
                             }
-                            target = FontFileUtils.createHandler(Looper.getMainLooper());
+                            target = new Handler(Looper.getMainLooper());
                             return;
                         }
                         target = new HashMap();
@@ -464,15 +465,15 @@ public class TypedHolder implements InstallerCallback, Callback, ResultCallback,
         return (Queue) this.target;
     }
 
-    public Typeface createFromFontFamily(Context context, FontFamilyInfo fontFamilyInfo, Resources resources) {
-        FontFileInfo entry = (FontFileInfo) selectBest(fontFamilyInfo.entries, 0, new p_2(1));
+    public Typeface createFromFontFamily(Context context, FontFamilyFilesResourceEntry fontFamilyInfo, Resources resources) {
+        FontFileResourceEntry entry = (FontFileResourceEntry) selectBest(fontFamilyInfo.getEntries(), 0, new p_2(1));
         if (entry == null) {
             return null;
         }
         TypedHolder typefaceCompatBaseImpl = TypefaceCompat.IMPL;
-        Typeface typeface = typefaceCompatBaseImpl.createFromResource(context, resources, entry.resourceId, entry.fileName);
+        Typeface typeface = typefaceCompatBaseImpl.createFromResource(context, resources, entry.getResourceId(), entry.getFileName());
         if (typeface != null) {
-            String key = TypefaceCompat.cacheKey(resources, entry.resourceId, entry.fileName, 0);
+            String key = TypefaceCompat.cacheKey(resources, entry.getResourceId(), entry.getFileName(), 0);
             TypefaceCompat.CACHE.put(key, typeface);
         }
         long nativeFont = 0;
@@ -498,12 +499,12 @@ public class TypedHolder implements InstallerCallback, Callback, ResultCallback,
     }
 
     public Typeface createFromResource(Context context, Resources resources, int i, String str) {
-        File safeTblF = FontFileUtils.getTempFile(context);
+        File safeTblF = TypefaceCompatUtil.getTempFile(context);
         if (safeTblF == null) {
             return null;
         }
         try {
-            if (FontFileUtils.copyResourceToFile(safeTblF, resources, i)) {
+            if (TypefaceCompatUtil.copyToFile(safeTblF, resources, i)) {
                 return Typeface.createFromFile(safeTblF.getPath());
             }
             return null;
@@ -519,12 +520,12 @@ public class TypedHolder implements InstallerCallback, Callback, ResultCallback,
     }
 
     public Typeface createFromStream(Context context, InputStream str) {
-        File safeTblF = FontFileUtils.getTempFile(context);
+        File safeTblF = TypefaceCompatUtil.getTempFile(context);
         if (safeTblF == null) {
             return null;
         }
         try {
-            if (FontFileUtils.copyToFile(safeTblF, str)) {
+            if (TypefaceCompatUtil.copyToFile(safeTblF, str)) {
                 return Typeface.createFromFile(safeTblF.getPath());
             }
             return null;
@@ -543,13 +544,13 @@ public class TypedHolder implements InstallerCallback, Callback, ResultCallback,
         InputStream openInputStream = null;
         try {
             try {
-                openInputStream = context.getContentResolver().openInputStream(bestFont.uri);
+                openInputStream = context.getContentResolver().openInputStream(bestFont.getUri());
                 return createFromStream(context, openInputStream);
             } catch (IOException e) {
                 return null;
             }
         } finally {
-            FontFileUtils.closeQuietly(openInputStream);
+            TypefaceCompatUtil.closeQuietly(openInputStream);
         }
     }
 

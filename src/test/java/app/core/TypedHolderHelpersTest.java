@@ -16,6 +16,9 @@ import android.net.Uri;
 import android.util.Log;
 
 import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry;
+import androidx.core.content.res.FontResourcesParserCompat.FontFileResourceEntry;
+import androidx.core.provider.FontsContractCompat.FontInfo;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
 import com.sun.net.httpserver.HttpServer;
@@ -50,11 +53,8 @@ import org.robolectric.shadows.ShadowLog;
 
 import ads.core.Timestamp;
 import collection.SparseLongArray;
-import fontfamily.FontFamilyInfo;
-import fontfamily.FontFileInfo;
 import layout.DurationCalculator;
 import mediation.VideoHolder;
-import provider.FontInfo;
 import snapshot.SnapshotEntry;
 import snapshot.SnapshotInput;
 import snapshot.SnapshotRecord;
@@ -96,21 +96,21 @@ public class TypedHolderHelpersTest {
     public void fontSelection() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Uri file = Uri.fromFile(font(context));
-        FontInfo light = new FontInfo(file, 300, false);
-        FontInfo medium = new FontInfo(file, 500, true);
-        FontInfo bold = new FontInfo(file, 700, false);
+        FontInfo light = new FontInfo(file, 0, 300, false, 0);
+        FontInfo medium = new FontInfo(file, 0, 500, true, 0);
+        FontInfo bold = new FontInfo(file, 0, 700, false, 0);
         FontInfo[] fonts = {light, medium, bold};
         TypedHolder impl = TypefaceCompat.IMPL;
         assertSame(bold, impl.findBestFont(1, fonts));
         assertSame(bold, impl.findBestFont(3, fonts));
         assertSame(light, impl.findBestFont(0, fonts));
         assertSame(medium, impl.findBestFont(2, fonts));
-        assertSame(light, impl.findBestFont(0, new FontInfo[] {light, new FontInfo(file, 500, false)}));
+        assertSame(light, impl.findBestFont(0, new FontInfo[] {light, new FontInfo(file, 0, 500, false, 0)}));
 
         assertNotNull(impl.createFromFontInfos(context, fonts, 0));
         assertNull(impl.createFromFontInfos(context, new FontInfo[0], 0));
         assertNull(impl.createFromFontInfos(context,
-                new FontInfo[] {new FontInfo(Uri.fromFile(new File("/nonexistent.ttf")), 400, false)}, 0));
+                new FontInfo[] {new FontInfo(Uri.fromFile(new File("/nonexistent.ttf")), 0, 400, false, 0)}, 0));
         assertNotNull(impl.createFromStream(context, new FileInputStream(file.getPath())));
 
         Resources appResources = context.getResources();
@@ -133,8 +133,9 @@ public class TypedHolderHelpersTest {
                 return "fonts";
             }
         };
-        FontFamilyInfo family = new FontFamilyInfo(new FontFileInfo[] {
-                new FontFileInfo("bold.ttf", 700, false, 41), new FontFileInfo("regular.ttf", 400, false, 42)});
+        FontFamilyFilesResourceEntry family = new FontFamilyFilesResourceEntry(new FontFileResourceEntry[] {
+                new FontFileResourceEntry("bold.ttf", 700, false, null, 0, 41),
+                new FontFileResourceEntry("regular.ttf", 400, false, null, 0, 42)});
         Typeface typeface = impl.createFromFontFamily(context, family, resources);
         assertNotNull(typeface);
         assertSame(typeface, TypefaceCompat.CACHE.get("fonts-regular.ttf-42-0"));

@@ -36,7 +36,7 @@ public class SdkBridgeTest {
         return array.getJSONObject(0);
     }
 
-    /** C1: push and dispatch reach the type's handler; replies pull once; flags; wrong token. */
+    /** Push and dispatch reach the type's handler; replies pull once; flags; wrong token. */
     @Test
     public void bridge() throws Exception {
         List<ModuleMessage> got = new ArrayList<>();
@@ -66,7 +66,7 @@ public class SdkBridgeTest {
         assertEquals("[]", sdk.pull());
     }
 
-    /** C1: a message for no module is dropped, not handed back to its own handler. */
+    /** A message for no module is dropped, not handed back to its own handler. */
     @Test
     public void noModule() {
         WebMessageHost host = sdk.host();
@@ -74,7 +74,7 @@ public class SdkBridgeTest {
         assertEquals("[]", sdk.pull());
     }
 
-    /** C2: each ControllerMessageHandler type through the bridge. */
+    /** Each ControllerMessageHandler type through the bridge. */
     @Test
     public void controllerUtilities() throws Exception {
         sdk.push("Crypto.crc32", "\"m_id\":1,\"data\":\"123456789\"");
@@ -106,7 +106,7 @@ public class SdkBridgeTest {
         assertEquals("[]", sdk.pull());
     }
 
-    /** C2: ModuleMessageHandler modes give their levels; private ones only at debug level. */
+    /** ModuleMessageHandler modes give their levels; private ones only at debug level. */
     @Test
     public void logLevels() {
         int[] priorities = {Log.ERROR, Log.DEBUG, Log.DEBUG, Log.INFO, Log.INFO, Log.WARN, Log.WARN, Log.ERROR};

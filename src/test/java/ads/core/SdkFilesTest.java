@@ -33,7 +33,7 @@ public class SdkFilesTest {
         return SdkBridgeTest.only(sdk.pull());
     }
 
-    /** C3: every file command on a temporary folder, and failures. */
+    /** Every file command on a temporary folder, and failures. */
     @Test
     public void fileSystem() throws Exception {
         sdk = new SdkSupport();

@@ -52,7 +52,7 @@ public class SdkSessionTest {
         SdkSupport.settle();
     }
 
-    /** C6: the session messages of an activity's life reach module 1 and a module of the test's. */
+    /** The session messages of an activity's life reach module 1 and a module of the test's. */
     @Test
     public void session() throws Exception {
         SdkSupport sdk = new SdkSupport();
@@ -90,7 +90,7 @@ public class SdkSessionTest {
         assertFalse(of(mine.bridge.pull_messages(mine.authToken), "SessionInfo.on_pause").get(0).has("app_in_foreground"));
     }
 
-    /** C7: a container's view half off the screen reports 50, hidden 0; polling ends when destroyed. */
+    /** A container's view half off the screen reports 50, hidden 0; polling ends when destroyed. */
     @Test
     public void exposure() throws Exception {
         SdkSupport sdk = new SdkSupport();
@@ -132,7 +132,7 @@ public class SdkSessionTest {
         assertTrue(done.getAsBoolean());
     }
 
-    /** C8: the SDK's start launches against a local stand-in; a new sha1 downloads, "disable" disables. */
+    /** The SDK's start launches against a local stand-in; a new sha1 downloads, "disable" disables. */
     @Test
     public void launch() throws Exception {
         List<String> hits = Collections.synchronizedList(new ArrayList<>());
@@ -179,7 +179,7 @@ public class SdkSessionTest {
         }
     }
 
-    /** C12: an answered beat schedules the next; one past its deadline releases ads and logs. */
+    /** An answered beat schedules the next; one past its deadline releases ads and logs. */
     @Test
     public void heartbeat() throws Exception {
         SdkSupport sdk = new SdkSupport();

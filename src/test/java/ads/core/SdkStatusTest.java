@@ -37,7 +37,7 @@ public class SdkStatusTest {
         sdk.pull();
     }
 
-    /** C9: up to 200 events wait for the api key and the enabled SDK; flush sends them, then they go at once. */
+    /** Up to 200 events wait for the api key and the enabled SDK; flush sends them, then they go at once. */
     @Test
     public void eventQueue() throws Exception {
         AdController.apiKey = "";
@@ -64,7 +64,7 @@ public class SdkStatusTest {
         assertEquals("k1", now.getJSONObject("payload").getString("api_key"));
     }
 
-    /** C11: Alert.show shows a dialog (ActionRunnable 14); buttons and cancel reply and clear the holder. */
+    /** Alert.show shows a dialog (ActionRunnable 14); buttons and cancel reply and clear the holder. */
     @Test
     public void dialogs() throws Exception {
         SdkRuntime.setCurrentActivity(Robolectric.buildActivity(Activity.class).create().get());
@@ -90,7 +90,7 @@ public class SdkStatusTest {
         }
     }
 
-    /** C12: the status tables' JSON, and TypedHolder.onResult's {"odt": ...} reply. */
+    /** The status tables' JSON, and TypedHolder.onResult's {"odt": ...} reply. */
     @Test
     public void statusTables() throws Exception {
         ContentValues row = new ContentValues();
@@ -113,7 +113,7 @@ public class SdkStatusTest {
         assertFalse(replies.getJSONObject(1).has("odt"));
     }
 
-    /** D1: TypedHolder's JSON array and its log builder. */
+    /** TypedHolder's JSON array and its log builder. */
     @Test
     public void jsonArrayAndLogBuilder() throws Exception {
         TypedHolder array = new TypedHolder("[\"a\",{\"k\":1}]");

@@ -75,7 +75,7 @@ public class SdkViewsTest {
         return text.toString();
     }
 
-    /** C4: the container, attach, web views created and destroyed, page updates, close button, release. */
+    /** The container, attach, web views created and destroyed, page updates, close button, release. */
     @Test
     public void containersAndWebViews() throws Exception {
         assertEquals(300, container.getLayoutParams().width);
@@ -136,7 +136,7 @@ public class SdkViewsTest {
         assertTrue(sdk.controller.getAdStore().adContainers.get("f1").fullscreen);
     }
 
-    /** C5: image, text and video views with their properties, image commands, touches, destroy. */
+    /** Image, text and video views with their properties, image commands, touches, destroy. */
     @Test
     public void nativeViews() throws Exception {
         File png = folder.newFile("i.png");
@@ -217,7 +217,7 @@ public class SdkViewsTest {
         assertNotNull(container.imageViews.get(11));
     }
 
-    /** C10: mraid.js served as text/javascript; page-finished replies; the controller's ads to restore. */
+    /** mraid.js served as text/javascript; page-finished replies; the controller's ads to restore. */
     @Test
     public void webClients() throws Exception {
         File script = folder.newFile("mraid.js");

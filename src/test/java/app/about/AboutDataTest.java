@@ -8,7 +8,7 @@ import java.util.Arrays;
 import org.junit.Test;
 
 public class AboutDataTest {
-    /** B5: AboutConfig's lists, AboutData's equality, hash and text, the contact apps' links. */
+    /** AboutConfig's lists, AboutData's equality, hash and text, the contact apps' links. */
     @Test
     public void aboutData() {
         assertEquals(Arrays.asList(new AboutData(SocialApp.Telegram, "SampleStudio"),

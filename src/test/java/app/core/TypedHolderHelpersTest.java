@@ -91,7 +91,7 @@ public class TypedHolderHelpersTest {
         return names;
     }
 
-    /** D2: nearest weight, italic breaking ties; fonts load from a provider, a stream or a resource. */
+    /** Nearest weight, italic breaking ties; fonts load from a provider, a stream or a resource. */
     @Test
     public void fontSelection() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
@@ -144,7 +144,7 @@ public class TypedHolderHelpersTest {
         assertEquals(new ArrayList<String>(), tempFonts(context));
     }
 
-    /** D3: segments are listed in the order they are added. */
+    /** Segments are listed in the order they are added. */
     @Test
     public void pathSegments() {
         TypedHolder path = new TypedHolder(2);
@@ -157,7 +157,7 @@ public class TypedHolderHelpersTest {
                 new PathNode.HorizontalTo(5f), new PathNode.VerticalTo(6f), PathNode.Close.INSTANCE), path.target);
     }
 
-    /** D4: a pointer down then up: the second change pairs with the first, and nothing stays stored. */
+    /** A pointer down then up: the second change pairs with the first, and nothing stays stored. */
     @Test
     public void pointerSnapshot() {
         TypedHolder producer = new TypedHolder(3);
@@ -180,7 +180,7 @@ public class TypedHolderHelpersTest {
         assertEquals(0, ((SparseLongArray) producer.target).size());
     }
 
-    /** D5: install results logged by name (errors for 6-8) and set on the receiver; listeners, bytes, timestamps. */
+    /** Install results logged by name (errors for 6-8) and set on the receiver; listeners, bytes, timestamps. */
     @Test
     public void diagnosticsListenersAndBytes() {
         ProfileInstallReceiver receiver = new ProfileInstallReceiver();
@@ -218,7 +218,7 @@ public class TypedHolderHelpersTest {
         assertSame(stamp.date, time.ensureTimestamp().date);
     }
 
-    /** D5: postJson sends the body gzip-compressed as JSON to the held URL (a server on this machine). */
+    /** postJson sends the body gzip-compressed as JSON to the held URL (a server on this machine). */
     @Test
     public void postJson() throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 1);

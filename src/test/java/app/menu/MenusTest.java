@@ -52,7 +52,7 @@ public class MenusTest {
         return started.getAction() + " " + started.getDataString();
     }
 
-    /** B1: privacy, role, store, contact; each closes the menu. */
+    /** Privacy, role, store, contact; each closes the menu. */
     @Test
     public void overflowMenu() {
         MutableState expanded = mutableStateOf(true), role = mutableStateOf(false), contact = mutableStateOf(false);
@@ -82,7 +82,7 @@ public class MenusTest {
         assertEquals(false, expanded.getValue());
     }
 
-    /** B2: About title, developer and app entries set the role and the flags. */
+    /** About title, developer and app entries set the role and the flags. */
     @Test
     public void aboutSection() {
         MutableState dialog = mutableStateOf(true), role = mutableStateOf(null), developer = mutableStateOf(true), appFlag = mutableStateOf(false);
@@ -98,7 +98,7 @@ public class MenusTest {
                 Arrays.asList(dialog.getValue(), role.getValue(), developer.getValue(), appFlag.getValue()));
     }
 
-    /** B3: Contact us and Problem report at size 17; each stores its label. */
+    /** Contact us and Problem report at size 17; each stores its label. */
     @Test
     public void contactSection() {
         MutableState dialog = mutableStateOf(true), flagA = mutableStateOf(true), flagB = mutableStateOf(false), label = mutableStateOf(null);
@@ -115,7 +115,7 @@ public class MenusTest {
         }
     }
 
-    /** B4: the Other title and its entry, which closes the menu and shares the label (r.q_2 mode 4). */
+    /** The Other title and its entry, which closes the menu and shares the label (r.q_2 mode 4). */
     @Test
     public void otherSection() {
         MutableState expanded = mutableStateOf(true);

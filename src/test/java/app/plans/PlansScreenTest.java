@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlansScreenTest {
-    /** A2: the items run in slot order on the recorder, as the host does (ui-contract.md). */
+    /** The items run in slot order on the recorder, as the host does. */
     @Test
     public void plansScreenTextsInSlotOrder() {
         d0.r_2 rec = new d0.r_2(RuntimeEnvironment.getApplication());

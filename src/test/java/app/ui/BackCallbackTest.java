@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function0;
 
 @RunWith(RobolectricTestRunner.class)
 public class BackCallbackTest {
-    /** B6: a back press runs the action the state holds at the time of the press. */
+    /** A back press runs the action the state holds at the time of the press. */
     @Test
     public void backPressRunsLatestAction() {
         List<String> ran = new ArrayList<>();
@@ -37,7 +37,7 @@ public class BackCallbackTest {
         assertEquals(Collections.singletonList("second"), ran);
     }
 
-    /** B6: ExclusionRectsUpdater sets one exclusion rect of the given size. */
+    /** ExclusionRectsUpdater sets one exclusion rect of the given size. */
     @Test
     public void exclusionRect() {
         View view = new View(RuntimeEnvironment.getApplication());

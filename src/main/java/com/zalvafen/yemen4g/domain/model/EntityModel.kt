@@ -1,6 +1,6 @@
 package com.zalvafen.yemen4g.domain.model
 
-import C1.AdditionalSettingsCreator
+import C1.EntityModelCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.zalvafen.yemen4g.data.source.remote.api.resopnse.ImageResponse
@@ -152,6 +152,6 @@ data class EntityModel(
          * including each presence flag and list count; adding or moving a field here means
          * changing the reader in step.
          */
-        @JvmField val CREATOR: Parcelable.Creator<EntityModel> = AdditionalSettingsCreator(27)
+        @JvmField val CREATOR: Parcelable.Creator<EntityModel> = EntityModelCreator(27)
     }
 }

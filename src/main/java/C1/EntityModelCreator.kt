@@ -20,7 +20,7 @@ import kotlinx.parcelize.parcelableCreator
  * EntityModel.writeToParcel writes it (presence flags, list counts, nested models inline).
  */
 @Suppress("UNCHECKED_CAST")
-class AdditionalSettingsCreator<T>(private val kind: Int) : Parcelable.Creator<T> {
+class EntityModelCreator<T>(private val kind: Int) : Parcelable.Creator<T> {
     override fun createFromParcel(parcel: Parcel): T = when (kind) {
         27 -> EntityModel(
             id = parcel.readString() ?: "",

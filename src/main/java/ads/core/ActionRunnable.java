@@ -3,6 +3,7 @@ package ads.core;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.graphics.Rect;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.VideoView;
@@ -15,8 +16,6 @@ import java.io.InputStream;
 import java.io.RandomAccessFile;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.ExecutorService;
 import java.util.zip.GZIPInputStream;
 
 import org.json.JSONArray;
@@ -45,24 +44,22 @@ public final class ActionRunnable implements Runnable {
         Context context = (Context) this.payload;
         AdView adView = (AdView) this.target;
         adView.closeButton = new CloseButton(adView, context);
-        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) new FrameLayout.LayoutParams((int) (adView.density * 4.0f), (int) (adView.density * 4.0f));
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams((int) (adView.density * 4.0f), (int) (adView.density * 4.0f));
         layoutParams.setMargins(0, adView.container.height - (int) (adView.density * 4.0f), 0, 0);
-        FrameLayout.LayoutParams layoutParams2 = layoutParams;
-        layoutParams2.gravity = 0;
-        adView.container.addView(adView.closeButton, layoutParams2);
+        layoutParams.gravity = Gravity.NO_GRAVITY;
+        adView.container.addView(adView.closeButton, layoutParams);
     }
 
     private void createWebView() {
         AdContainer adContainer = ((ViewCommandHandler) this.target).bridge;
         ModuleMessage moduleMessage = (ModuleMessage) this.payload;
-        adContainer.getClass();
-        SynchronizedJson synchronizedJson = moduleMessage.data;
-        int id = synchronizedJson.getIntOrZero("id");
-        boolean isModule = AppHelpers.getBoolean(synchronizedJson, "is_module");
+        SynchronizedJson data = moduleMessage.data;
+        int id = data.getIntOrZero("id");
+        boolean isModule = AppHelpers.getBoolean(data, "is_module");
         AdController serverConfig = SdkRuntime.getController();
         WebMessageHost webModule;
         if (isModule) {
-            int moduleId = synchronizedJson.getIntOrZero("module_id");
+            int moduleId = data.getIntOrZero("module_id");
             webModule = (WebMessageHost) serverConfig.modules.get(moduleId);
             if (webModule == null) {
                 AdLog.log(false, ((StringBuilder) AdLog.begin(17, "Module WebView created with invalid id").target).toString(), 0, 0);
@@ -74,48 +71,40 @@ public final class ActionRunnable implements Runnable {
         else
         {
             try {
-                Context context = adContainer.context;
-                webModule = WebMessageHost.create(context, moduleMessage, id, adContainer);
+                webModule = WebMessageHost.create(adContainer.context, moduleMessage, id, adContainer);
             }
             catch (RuntimeException e) {
                 TypedHolder holder = new TypedHolder(17);
                 holder.appendText(e.toString() + ": during WebView initialization.");
                 holder.appendText(" Disabling AdColony.");
                 AdLog.log(false, ((StringBuilder) holder.target).toString(), 0, 0);
-                ExecutorService executorService = ThreadPool.executor;
                 serverConfig.disable();
                 return;
             }
         }
         adContainer.modules.put(id, webModule);
         adContainer.views.put(id, webModule);
-        SynchronizedJson jsonObject2 = new SynchronizedJson();
-        AppHelpers.putInteger2(webModule.getModuleId(), jsonObject2, "module_id");
-        AppHelpers.putInteger2(webModule.getModuleId(), jsonObject2, "mraid_module_id");
-        moduleMessage.reply(jsonObject2).send();
+        SynchronizedJson response = new SynchronizedJson();
+        AppHelpers.putInteger2(webModule.getModuleId(), response, "module_id");
+        AppHelpers.putInteger2(webModule.getModuleId(), response, "mraid_module_id");
+        moduleMessage.reply(response).send();
     }
 
     private void destroyWebView() {
         AdContainer adContainer = ((ViewCommandHandler) this.target).bridge;
         ModuleMessage moduleMessage = (ModuleMessage) this.payload;
-        adContainer.getClass();
         int id = moduleMessage.data.getIntOrZero("id");
         AdController serverConfig = SdkRuntime.getController();
-        View view = (View) adContainer.views.remove(Integer.valueOf(id));
-        WebMessageHost webModule = (WebMessageHost) adContainer.modules.remove(Integer.valueOf(id));
+        View view = adContainer.views.remove(Integer.valueOf(id));
+        WebMessageHost webModule = adContainer.modules.remove(Integer.valueOf(id));
         if (webModule == null || view == null) {
-            AdStore adStore = serverConfig.getAdStore();
             String message = String.valueOf(id);
-            String str2 = moduleMessage.replyId;
-            adStore.getClass();
-            AdStore.reportFailure(str2, message);
+            AdStore.reportFailure(moduleMessage.replyId, message);
         } else {
             if (webModule instanceof Listener) {
                 // Tell module registry the listener is being removed
                 ModuleRegistry moduleRegistry = serverConfig.getRegistry();
-                Listener listener = (Listener) webModule;
-                moduleRegistry.getClass();
-                moduleRegistry.remove(((WebMessageHost) listener).getModuleId());
+                moduleRegistry.remove(webModule.getModuleId());
             }
             adContainer.removeView(webModule);
         }
@@ -157,15 +146,14 @@ public final class ActionRunnable implements Runnable {
                 dispatchUpdate();
                 return;
             case 5:
-                AdLog.dispose(((ConcurrentHashMap) ((AdStoreHolder) this.target).adStore.ads).get(((ModuleMessage) this.payload).data.getStringOrEmpty("id")));
+                AdLog.dispose(((AdStoreHolder) this.target).adStore.ads.get(((ModuleMessage) this.payload).data.getStringOrEmpty("id")));
                 return;
             case 6:
-                AdLog.dispose(((ConcurrentHashMap) ((AdStoreHolder) this.target).adStore.ads).get(((ModuleMessage) this.payload).data.getStringOrEmpty("id")));
+                AdLog.dispose(((AdStoreHolder) this.target).adStore.ads.get(((ModuleMessage) this.payload).data.getStringOrEmpty("id")));
                 return;
             case 7: {
                 AdStore adStore = ((AdStoreHolder) this.target).adStore;
                 ModuleMessage moduleMessage = (ModuleMessage) this.payload;
-                adStore.getClass();
                 Context appContext = SdkRuntime.appContext;
                 if (appContext != null) {
                     SynchronizedJson json = moduleMessage.data;
@@ -188,68 +176,54 @@ public final class ActionRunnable implements Runnable {
                     bridge.views = new HashMap<>();
                     bridge.handlers = new ArrayList<>();
                     bridge.handlerNames = new ArrayList<>();
-                    SynchronizedJson json2 = moduleMessage.data;
-                    if (AppHelpers.getBoolean(json2, "transparent")) {
+                    if (AppHelpers.getBoolean(json, "transparent")) {
                         bridge.setBackgroundColor(0);
                     }
-                    bridge.containerId = json2.getIntOrZero("id");
-                    bridge.width = json2.getIntOrZero("width");
-                    bridge.height = json2.getIntOrZero("height");
-                    bridge.moduleId = json2.getIntOrZero("module_id");
-                    bridge.viewabilityEnabled = AppHelpers.getBoolean(json2, "viewability_enabled");
+                    bridge.containerId = json.getIntOrZero("id");
+                    bridge.width = json.getIntOrZero("width");
+                    bridge.height = json.getIntOrZero("height");
+                    bridge.moduleId = json.getIntOrZero("module_id");
+                    bridge.viewabilityEnabled = AppHelpers.getBoolean(json, "viewability_enabled");
                     bridge.fullscreen = bridge.containerId == 1;
-                    AdController serverConfig = SdkRuntime.getController();
                     if (bridge.width == 0 && bridge.height == 0) {
                         Rect rect;
                         if (bridge.landscape) {
-                            serverConfig.getDensityUtils().getClass();
                             rect = DensityUtils.landscapeRect();
                         }
                         else
                         {
-                            serverConfig.getDensityUtils().getClass();
                             rect = DensityUtils.portraitRect();
                         }
                         bridge.width = rect.width();
                         bridge.height = rect.height();
                     }
                     else {
-                        int width = bridge.width;
-                        int height = bridge.height;
-                        bridge.setLayoutParams(new FrameLayout.LayoutParams(width, height));
+                        bridge.setLayoutParams(new FrameLayout.LayoutParams(bridge.width, bridge.height));
                     }
-                    ArrayList arrList1 = bridge.handlers;
-                    ViewCommandHandler vcHandler = new ViewCommandHandler(bridge, 0);
-                    SdkRuntime.registerHandler("VideoView.create", vcHandler);
-                    arrList1.add(vcHandler);
-                    ArrayList arrList2 = bridge.handlers;
-                    ViewCommandHandler vcHandler2 = new ViewCommandHandler(bridge, 1);
-                    SdkRuntime.registerHandler("VideoView.destroy", vcHandler2);
-                    arrList2.add(vcHandler2);
-                    ArrayList arrList3 = bridge.handlers;
-                    ViewCommandHandler vcHandler3 = new ViewCommandHandler(bridge, 2);
-                    SdkRuntime.registerHandler("WebView.create", vcHandler3);
-                    arrList3.add(vcHandler3);
-                    ArrayList arrList4 = bridge.handlers;
-                    ViewCommandHandler vcHandler4 = new ViewCommandHandler(bridge, 3);
-                    SdkRuntime.registerHandler("WebView.destroy", vcHandler4);
-                    arrList4.add(vcHandler4);
-                    ArrayList arrList5 = bridge.handlers;
-                    ViewCommandHandler vcHandler5 = new ViewCommandHandler(bridge, 4);
-                    SdkRuntime.registerHandler("TextView.create", vcHandler5);
-                    arrList5.add(vcHandler5);
-                    ArrayList arrList6 = bridge.handlers;
-                    ViewCommandHandler vcHandler6 = new ViewCommandHandler(bridge, 5);
-                    SdkRuntime.registerHandler("TextView.destroy", vcHandler6);
-                    arrList6.add(vcHandler6);
-                    ArrayList arrList7 = bridge.handlers;
-                    ViewCommandHandler vcHandler7 = new ViewCommandHandler(bridge, 6);
-                    SdkRuntime.registerHandler("ImageView.create", vcHandler7);
-                    arrList7.add(vcHandler7);
-                    ArrayList arrList8 = bridge.handlers;
-                    ViewCommandHandler vcHandler8 = new ViewCommandHandler(bridge, 7);
-                    SdkRuntime.registerHandler("ImageView.destroy", vcHandler8);
-                    arrList8.add(vcHandler8);
+                    ViewCommandHandler videoViewCreate = new ViewCommandHandler(bridge, 0);
+                    SdkRuntime.registerHandler("VideoView.create", videoViewCreate);
+                    bridge.handlers.add(videoViewCreate);
+                    ViewCommandHandler videoViewDestroy = new ViewCommandHandler(bridge, 1);
+                    SdkRuntime.registerHandler("VideoView.destroy", videoViewDestroy);
+                    bridge.handlers.add(videoViewDestroy);
+                    ViewCommandHandler webViewCreate = new ViewCommandHandler(bridge, 2);
+                    SdkRuntime.registerHandler("WebView.create", webViewCreate);
+                    bridge.handlers.add(webViewCreate);
+                    ViewCommandHandler webViewDestroy = new ViewCommandHandler(bridge, 3);
+                    SdkRuntime.registerHandler("WebView.destroy", webViewDestroy);
+                    bridge.handlers.add(webViewDestroy);
+                    ViewCommandHandler textViewCreate = new ViewCommandHandler(bridge, 4);
+                    SdkRuntime.registerHandler("TextView.create", textViewCreate);
+                    bridge.handlers.add(textViewCreate);
+                    ViewCommandHandler textViewDestroy = new ViewCommandHandler(bridge, 5);
+                    SdkRuntime.registerHandler("TextView.destroy", textViewDestroy);
+                    bridge.handlers.add(textViewDestroy);
+                    ViewCommandHandler imageViewCreate = new ViewCommandHandler(bridge, 6);
+                    SdkRuntime.registerHandler("ImageView.create", imageViewCreate);
+                    bridge.handlers.add(imageViewCreate);
+                    ViewCommandHandler imageViewDestroy = new ViewCommandHandler(bridge, 7);
+                    SdkRuntime.registerHandler("ImageView.destroy", imageViewDestroy);
+                    bridge.handlers.add(imageViewDestroy);
                     bridge.handlerNames.add("VideoView.create");
                     bridge.handlerNames.add("VideoView.destroy");
                     bridge.handlerNames.add("WebView.create");
@@ -258,39 +232,36 @@ public final class ActionRunnable implements Runnable {
                     bridge.handlerNames.add("TextView.destroy");
                     bridge.handlerNames.add("ImageView.create");
                     bridge.handlerNames.add("ImageView.destroy");
-                    Context context2 = bridge.context;
-                    VideoView videoView = new VideoView(context2);
-                    bridge.videoView = videoView;
-                    bridge.videoView.setVisibility(8);
+                    bridge.videoView = new VideoView(bridge.context);
+                    bridge.videoView.setVisibility(View.GONE);
                     bridge.addView(bridge.videoView);
                     bridge.setClipToPadding(false);
                     if (bridge.viewabilityEnabled) {
                         boolean advanced = AppHelpers.getBoolean(moduleMessage.data, "advanced_viewability");
                         AsyncUtils.schedule(200L, new VisibilityTask(2, bridge, advanced));
                     }
-                    ((HashMap) adStore.adContainers).put(sessionId, bridge);
+                    adStore.adContainers.put(sessionId, bridge);
                     if (json.getIntOrZero("width") == 0 && !adStore.ads.containsKey(sessionId)) {
-                        AdLog.dispose(((ConcurrentHashMap) adStore.ads).get(sessionId));
+                        AdLog.dispose(adStore.ads.get(sessionId));
                         AdStore.reportFailure(moduleMessage.replyId, sessionId);
                     } else {
                         bridge.fullscreen &= json.getIntOrZero("width") == 0;
-                        SynchronizedJson jsonObj8 = new SynchronizedJson();
-                        AppHelpers.putBoolean2(jsonObj8, "success", true);
-                        moduleMessage.reply(jsonObj8).send();
+                        SynchronizedJson response = new SynchronizedJson();
+                        AppHelpers.putBoolean2(response, "success", true);
+                        moduleMessage.reply(response).send();
                     }
                 }
                 return;
             }
             case 9: {
-                AdStore adStore3 = ((AdStoreHolder) this.target).adStore;
-                ModuleMessage moduleMessage2 = (ModuleMessage) this.payload;
-                adStore3.getClass();
-                String sessionId = moduleMessage2.data.getStringOrEmpty("ad_session_id");
-                bridge = (AdContainer) ((HashMap) adStore3.adContainers).get(sessionId);
+                AdStore adStore = ((AdStoreHolder) this.target).adStore;
+                ModuleMessage moduleMessage = (ModuleMessage) this.payload;
+                String sessionId = moduleMessage.data.getStringOrEmpty("ad_session_id");
+                bridge = adStore.adContainers.get(sessionId);
                 if (bridge == null) {
-                    AdStore.reportFailure(moduleMessage2.replyId, sessionId);
+                    AdStore.reportFailure(moduleMessage.replyId, sessionId);
                 } else {
-                    adStore3.attachContainer(bridge);
+                    adStore.attachContainer(bridge);
                 }
                 return;
             }
@@ -298,22 +269,20 @@ public final class ActionRunnable implements Runnable {
                 SynchronizedJson info = (SynchronizedJson) SdkRuntime.getController().getInfo().data;
                 SynchronizedJson jsOut = new SynchronizedJson();
                 AppHelpers.putString2(info, "os_name", "android");
-                AppHelpers.putString2(jsOut, "filepath", (String) SdkRuntime.getController().getFileSystem().path + "7bf3a1e7bbd31e612eda3310c2cdb8075c43c6b5");
+                AppHelpers.putString2(jsOut, "filepath", SdkRuntime.getController().getFileSystem().path + "7bf3a1e7bbd31e612eda3310c2cdb8075c43c6b5");
                 AppHelpers.putObject2(jsOut, "info", info);
                 AppHelpers.putInteger2(0, jsOut, "m_origin");
                 AppHelpers.putInteger2(((ModuleRegistry) this.target).nextId++, jsOut, "m_id");
                 AppHelpers.putString2(jsOut, "m_type", "Controller.create");
-                ModuleMessage moduleMessage2 = new ModuleMessage(jsOut);
+                ModuleMessage createMessage = new ModuleMessage(jsOut);
                 try {
-                    Context context3 = (Context) this.payload;
-                    new AdContext(context3, 1, moduleMessage2).start();
+                    new AdContext((Context) this.payload, 1, createMessage).start();
                 }
                 catch (RuntimeException e) {
                     TypedHolder holder = new TypedHolder(17);
                     holder.appendText(e.toString() + ": during WebView initialization.");
                     holder.appendText(" Disabling AdColony.");
                     holder.logReport(options);
-                    ExecutorService executorService = ThreadPool.executor;
                 }
                 return;
             }
@@ -337,8 +306,8 @@ public final class ActionRunnable implements Runnable {
             }
             case 15: {
                 ListenerHolder listenerHolder = (ListenerHolder) this.target;
-                Object listener = (ActionListener) this.payload;
-                listenerHolder.listeners.add((ActionListener) listener);
+                ActionListener listener = (ActionListener) this.payload;
+                listenerHolder.listeners.add(listener);
                 return;
             }
             case 16: {
@@ -349,22 +318,20 @@ public final class ActionRunnable implements Runnable {
             }
             case 17: {
                 FileHandler fileHandler = (FileHandler) this.target;
-                FileManager fileManager = fileHandler.fileManager;
                 ModuleMessage message = (ModuleMessage) this.payload;
-                fileManager.getClass();
-                SynchronizedJson synchronizedJson = message.data;
-                String filepath = synchronizedJson.getStringOrEmpty("filepath");
-                String data = synchronizedJson.getStringOrEmpty("data");
-                boolean isUtf8 = synchronizedJson.getStringOrEmpty("encoding").equals("utf8");
+                SynchronizedJson request = message.data;
+                String filepath = request.getStringOrEmpty("filepath");
+                String data = request.getStringOrEmpty("data");
+                boolean isUtf8 = request.getStringOrEmpty("encoding").equals("utf8");
                 SdkRuntime.getController().getFileSystem().prepare();
-                SynchronizedJson synchronizedJson2 = new SynchronizedJson();
+                SynchronizedJson response = new SynchronizedJson();
                 try {
                     FileManager.write(filepath, data, isUtf8);
-                    AppHelpers.putBoolean2(synchronizedJson2, "success", true);
-                    message.reply(synchronizedJson2).send();
+                    AppHelpers.putBoolean2(response, "success", true);
+                    message.reply(response).send();
                 }
                 catch (IOException e) {
-                    AdLog.replyWith(synchronizedJson2, "success", false, message, synchronizedJson2);
+                    AdLog.replyWith(response, "success", false, message, response);
                 }
                 FileManager.release(fileHandler.fileManager);
                 return;
@@ -374,110 +341,101 @@ public final class ActionRunnable implements Runnable {
                 String filepath = message.data.getStringOrEmpty("filepath");
                 File file = new File(filepath);
                 FileHandler fileHandler = (FileHandler) this.target;
-                fileHandler.fileManager.getClass();
                 SdkRuntime.getController().getFileSystem().prepare();
-                SynchronizedJson synchronizedJson = new SynchronizedJson();
+                SynchronizedJson response = new SynchronizedJson();
                 if (FileManager.delete(file)) {
-                    AdLog.replyWith(synchronizedJson, "success", true, message, synchronizedJson);
+                    AdLog.replyWith(response, "success", true, message, response);
                 } else {
-                    AdLog.replyWith(synchronizedJson, "success", false, message, synchronizedJson);
+                    AdLog.replyWith(response, "success", false, message, response);
                 }
                 FileManager.release(fileHandler.fileManager);
                 return;
             }
             case 19: {
                 FileHandler fileHandler = (FileHandler) this.target;
-                FileManager fileManager = fileHandler.fileManager;
                 ModuleMessage message = (ModuleMessage) this.payload;
-                fileManager.getClass();
                 String filepath = message.data.getStringOrEmpty("filepath");
                 SdkRuntime.getController().getFileSystem().prepare();
-                SynchronizedJson synchronizedJson = new SynchronizedJson();
+                SynchronizedJson response = new SynchronizedJson();
                 String[] fileNames = new File(filepath).list();
                 if (fileNames != null) {
                     TypedHolder jsonArray = AppHelpers.createJsonArray();
                     for (String fileName : fileNames) {
-                        SynchronizedJson synchronizedJson2 = new SynchronizedJson();
-                        AppHelpers.putString2(synchronizedJson2, "filename", fileName);
+                        SynchronizedJson entry = new SynchronizedJson();
+                        AppHelpers.putString2(entry, "filename", fileName);
                         String filePath = filepath + fileName;
                         if (new File(filePath).isDirectory()) {
-                            AppHelpers.putBoolean2(synchronizedJson2, "is_folder", true);
+                            AppHelpers.putBoolean2(entry, "is_folder", true);
                         } else {
-                            AppHelpers.putBoolean2(synchronizedJson2, "is_folder", false);
+                            AppHelpers.putBoolean2(entry, "is_folder", false);
                         }
-                        jsonArray.addJsonObject(synchronizedJson2);
+                        jsonArray.addJsonObject(entry);
                     }
-                    AppHelpers.putBoolean2(synchronizedJson, "success", true);
-                    AppHelpers.putArray2(synchronizedJson, "entries", jsonArray);
-                    message.reply(synchronizedJson).send();
+                    AppHelpers.putBoolean2(response, "success", true);
+                    AppHelpers.putArray2(response, "entries", jsonArray);
+                    message.reply(response).send();
                 } else {
-                    AdLog.replyWith(synchronizedJson, "success", false, message, synchronizedJson);
+                    AdLog.replyWith(response, "success", false, message, response);
                 }
                 FileManager.release(fileHandler.fileManager);
                 return;
             }
             case 20: {
                 FileHandler fileHandler = (FileHandler) this.target;
-                FileManager fileManager = fileHandler.fileManager;
                 ModuleMessage message = (ModuleMessage) this.payload;
-                fileManager.getClass();
-                SynchronizedJson synchronizedJson = message.data;
-                String filepath = synchronizedJson.getStringOrEmpty("filepath");
-                String encoding = synchronizedJson.getStringOrEmpty("encoding");
+                SynchronizedJson request = message.data;
+                String filepath = request.getStringOrEmpty("filepath");
+                String encoding = request.getStringOrEmpty("encoding");
                 boolean isUtf8 = (encoding != null && encoding.equals("utf8"));
                 SdkRuntime.getController().getFileSystem().prepare();
-                SynchronizedJson synchronizedJson2 = new SynchronizedJson();
+                SynchronizedJson response = new SynchronizedJson();
                 try {
                     StringBuilder sb = FileManager.read(filepath, isUtf8);
-                    AppHelpers.putBoolean2(synchronizedJson2, "success", true);
-                    AppHelpers.putString2(synchronizedJson2, "data", sb.toString());
-                    message.reply(synchronizedJson2).send();
+                    AppHelpers.putBoolean2(response, "success", true);
+                    AppHelpers.putString2(response, "data", sb.toString());
+                    message.reply(response).send();
                 } catch (IOException e) {
-                    AdLog.replyWith(synchronizedJson2, "success", false, message, synchronizedJson2);
+                    AdLog.replyWith(response, "success", false, message, response);
                 }
                 FileManager.release(fileHandler.fileManager);
                 return;
             }
             case 21: {
                 FileHandler fileHandler = (FileHandler) this.target;
-                FileManager fileManager = fileHandler.fileManager;
                 ModuleMessage message = (ModuleMessage) this.payload;
-                fileManager.getClass();
-                SynchronizedJson synchronizedJson = message.data;
-                String oldPath = synchronizedJson.getStringOrEmpty("filepath");
-                String newPath = synchronizedJson.getStringOrEmpty("new_filepath");
+                SynchronizedJson request = message.data;
+                String oldPath = request.getStringOrEmpty("filepath");
+                String newPath = request.getStringOrEmpty("new_filepath");
                 SdkRuntime.getController().getFileSystem().prepare();
-                SynchronizedJson synchronizedJson2 = new SynchronizedJson();
+                SynchronizedJson response = new SynchronizedJson();
                 try {
                     boolean result = new File(oldPath).renameTo(new File(newPath));
                     if (result) {
-                        AppHelpers.putBoolean2(synchronizedJson2, "success", true);
-                        message.reply(synchronizedJson2).send();
+                        AppHelpers.putBoolean2(response, "success", true);
+                        message.reply(response).send();
                     } else {
-                        AppHelpers.putBoolean2(synchronizedJson2, "success", false);
-                        message.reply(synchronizedJson2).send();
+                        AppHelpers.putBoolean2(response, "success", false);
+                        message.reply(response).send();
                     }
                 } catch (Exception e) {
-                    AdLog.replyWith(synchronizedJson2, "success", false, message, synchronizedJson2);
+                    AdLog.replyWith(response, "success", false, message, response);
                 }
                 FileManager.release(fileHandler.fileManager);
                 return;
             }
             case 22: {
                 FileHandler fileHandler = (FileHandler) this.target;
-                FileManager fileManager = fileHandler.fileManager;
                 ModuleMessage message = (ModuleMessage) this.payload;
-                fileManager.getClass();
                 String filepath = message.data.getStringOrEmpty("filepath");
                 SdkRuntime.getController().getFileSystem().prepare();
-                SynchronizedJson synchronizedJson = new SynchronizedJson();
+                SynchronizedJson response = new SynchronizedJson();
                 try {
-                    AppHelpers.putBoolean2(synchronizedJson, "result", new File(filepath).exists());
-                    AppHelpers.putBoolean2(synchronizedJson, "success", true);
-                    message.reply(synchronizedJson).send();
+                    AppHelpers.putBoolean2(response, "result", new File(filepath).exists());
+                    AppHelpers.putBoolean2(response, "success", true);
+                    message.reply(response).send();
                 } catch (Exception e) {
-                    AppHelpers.putBoolean2(synchronizedJson, "result", false);
-                    AdLog.replyWith(synchronizedJson, "success", false, message, synchronizedJson);
+                    AppHelpers.putBoolean2(response, "result", false);
+                    AdLog.replyWith(response, "success", false, message, response);
                     e.printStackTrace();
                 }
                 FileManager.release(fileHandler.fileManager);
@@ -485,22 +443,19 @@ public final class ActionRunnable implements Runnable {
             }
             case 23: {
                 FileHandler fileHandler = (FileHandler) this.target;
-                FileManager fileManager = fileHandler.fileManager;
                 ModuleMessage message = (ModuleMessage) this.payload;
-                fileManager.getClass();
-                SynchronizedJson synchronizedJson = message.data;
-                String srcFilepath = synchronizedJson.getStringOrEmpty("filepath");
+                SynchronizedJson request = message.data;
+                String srcFilepath = request.getStringOrEmpty("filepath");
                 SdkRuntime.getController().getFileSystem().prepare();
-                SynchronizedJson synchronizedJson2 = new SynchronizedJson();
+                SynchronizedJson response = new SynchronizedJson();
                 try {
-                    int offset = synchronizedJson.getIntOrZero("offset");
-                    int size = synchronizedJson.getIntOrZero("size");
-                    boolean gunzipSlice = AppHelpers.getBoolean(synchronizedJson, "gunzip");
-                    String dstFilepath = synchronizedJson.getStringOrEmpty("output_filepath");
+                    int offset = request.getIntOrZero("offset");
+                    int size = request.getIntOrZero("size");
+                    boolean gunzipSlice = AppHelpers.getBoolean(request, "gunzip");
+                    String dstFilepath = request.getStringOrEmpty("output_filepath");
                     FileInputStream fis = new FileInputStream(srcFilepath);
-                    InputStream inputStream = null;
                     BoundedInputStream boundedStream = new BoundedInputStream();
-                    inputStream = (InputStream) boundedStream;
+                    InputStream inputStream = boundedStream;
                     boundedStream.source = fis;
                     int skippedBytesLeft = offset;
                     while (skippedBytesLeft > 0) {
@@ -508,8 +463,7 @@ public final class ActionRunnable implements Runnable {
                     }
                     boundedStream.limit = size;
                     if (gunzipSlice) {
-                        GZIPInputStream gzipInputStream = new GZIPInputStream(inputStream, 1024);
-                        inputStream = (InputStream) gzipInputStream;
+                        inputStream = new GZIPInputStream(inputStream, 1024);
                     }
                     byte[] buf = new byte[1024];
                     if (dstFilepath.equals("")) {
@@ -519,8 +473,8 @@ public final class ActionRunnable implements Runnable {
                             if (n < 0) { break; }
                             sb.append(new String(buf, 0, n, "ISO-8859-1"));
                         }
-                        AppHelpers.putInteger2(sb.length(), synchronizedJson2, "size");
-                        AppHelpers.putString2(synchronizedJson2, "data", sb.toString());
+                        AppHelpers.putInteger2(sb.length(), response, "size");
+                        AppHelpers.putString2(response, "data", sb.toString());
                     } else {
                         // Stream data to the output file
                         FileOutputStream outputStream = new FileOutputStream(dstFilepath);
@@ -532,19 +486,19 @@ public final class ActionRunnable implements Runnable {
                             bytesWritten += bytesRead;
                         }
                         outputStream.close();
-                        AppHelpers.putInteger2(bytesWritten, synchronizedJson2, "size");
+                        AppHelpers.putInteger2(bytesWritten, response, "size");
                     }
                     inputStream.close();
-                    AppHelpers.putBoolean2(synchronizedJson2, "success", true);
-                    message.reply(synchronizedJson2).send();
+                    AppHelpers.putBoolean2(response, "success", true);
+                    message.reply(response).send();
                 } catch (IOException e) {
-                    AdLog.replyWith(synchronizedJson2, "success", false, message, synchronizedJson2);
+                    AdLog.replyWith(response, "success", false, message, response);
                 } catch (OutOfMemoryError e) {
                     TypedHolder holder = new TypedHolder(17);
                     holder.appendText("Out of memory error - disabling AdColony.");
                     holder.logReport(options);
                     SdkRuntime.getController().disable();
-                    AdLog.replyWith(synchronizedJson2, "success", false, message, synchronizedJson2);
+                    AdLog.replyWith(response, "success", false, message, response);
                 }
 
                 FileManager.release(fileHandler.fileManager);
@@ -552,15 +506,13 @@ public final class ActionRunnable implements Runnable {
             }
             case 24: {
                 FileHandler fileHandler = (FileHandler) this.target;
-                FileManager fileManager = fileHandler.fileManager;
                 ModuleMessage message = (ModuleMessage) this.payload;
-                fileManager.getClass();
-                SynchronizedJson synchronizedJson = message.data;
-                String tgtPath = synchronizedJson.getStringOrEmpty("filepath");
-                String bundlePath = synchronizedJson.getStringOrEmpty("bundle_path");
-                TypedHolder bundleFilenames = AppHelpers.getArrayOrEmpty(synchronizedJson, "bundle_filenames");
+                SynchronizedJson request = message.data;
+                String tgtPath = request.getStringOrEmpty("filepath");
+                String bundlePath = request.getStringOrEmpty("bundle_path");
+                TypedHolder bundleFilenames = AppHelpers.getArrayOrEmpty(request, "bundle_filenames");
                 SdkRuntime.getController().getFileSystem().prepare();
-                SynchronizedJson synchronizedJson2 = new SynchronizedJson();
+                SynchronizedJson response = new SynchronizedJson();
                 unpack: {
                     try {
                         File file = new File(bundlePath);
@@ -587,8 +539,8 @@ public final class ActionRunnable implements Runnable {
                                 holder.appendText(" unpacking ad unit bundle at ");
                                 holder.appendText(bundlePath);
                                 holder.logReport(options);
-                                AppHelpers.putBoolean2(synchronizedJson2, "success", false);
-                                message.reply(synchronizedJson2).send();
+                                AppHelpers.putBoolean2(response, "success", false);
+                                message.reply(response).send();
                                 raFile.close();
                                 break unpack;
                             }
@@ -608,21 +560,21 @@ public final class ActionRunnable implements Runnable {
 
                         raFile.close();
                         file.delete();
-                        AppHelpers.putBoolean2(synchronizedJson2, "success", true);
-                        AppHelpers.putArray2(synchronizedJson2, "file_sizes", fileSizes);
-                        message.reply(synchronizedJson2).send();
+                        AppHelpers.putBoolean2(response, "success", true);
+                        AppHelpers.putArray2(response, "file_sizes", fileSizes);
+                        message.reply(response).send();
                     } catch (IOException e) {
                         TypedHolder holder = new TypedHolder(17);
                         holder.appendText("Failed to find or open ad unit bundle at path: ");
                         holder.appendText(bundlePath);
                         AdLog.log(true, ((StringBuilder) holder.target).toString(), 0, 0);
-                        AdLog.replyWith(synchronizedJson2, "success", false, message, synchronizedJson2);
+                        AdLog.replyWith(response, "success", false, message, response);
                     } catch (OutOfMemoryError e) {
                         TypedHolder holder = new TypedHolder(17);
                         holder.appendText("Out of memory error - disabling AdColony.");
                         holder.logReport(options);
                         SdkRuntime.getController().disable();
-                        AdLog.replyWith(synchronizedJson2, "success", false, message, synchronizedJson2);
+                        AdLog.replyWith(response, "success", false, message, response);
                     }
                 }
                 FileManager.release(fileHandler.fileManager);
@@ -630,24 +582,22 @@ public final class ActionRunnable implements Runnable {
             }
             case 25: {
                 FileHandler fileHandler = (FileHandler) this.target;
-                FileManager fileManager = fileHandler.fileManager;
                 ModuleMessage message = (ModuleMessage) this.payload;
-                fileManager.getClass();
                 String filepath = message.data.getStringOrEmpty("filepath");
                 SdkRuntime.getController().getFileSystem().prepare();
-                SynchronizedJson synchronizedJson = new SynchronizedJson();
+                SynchronizedJson response = new SynchronizedJson();
                 try {
                     File file = new File(filepath);
                     boolean mkDirResult = file.mkdir();
                     if (mkDirResult) {
-                        AppHelpers.putBoolean2(synchronizedJson, "success", true);
-                        message.reply(synchronizedJson).send();
+                        AppHelpers.putBoolean2(response, "success", true);
+                        message.reply(response).send();
                     } else {
-                        AppHelpers.putBoolean2(synchronizedJson, "success", false);
-                        message.reply(synchronizedJson).send();
+                        AppHelpers.putBoolean2(response, "success", false);
+                        message.reply(response).send();
                     }
                 } catch (Exception e) {
-                    AdLog.replyWith(synchronizedJson, "success", false, message, synchronizedJson);
+                    AdLog.replyWith(response, "success", false, message, response);
                 }
                 FileManager.release(fileHandler.fileManager);
                 break;
@@ -664,7 +614,7 @@ public final class ActionRunnable implements Runnable {
                         remaining = 0;
                     }
                     if (remaining == 0 && serverConfig.heartbeat.enabled) {
-                        for (Object ad : ((ConcurrentHashMap) serverConfig.adStore.ads).values()) {
+                        for (Object ad : serverConfig.adStore.ads.values()) {
                             AdLog.dispose(ad);
                         }
                         serverConfig.resetHeartbeat();
@@ -688,8 +638,7 @@ public final class ActionRunnable implements Runnable {
                     }
                     else
                     {
-                        Runnable heartbeatRunnable = (Runnable) heartbeatTask.task;
-                        AsyncUtils.schedule(serverConfig.heartbeatInterval, heartbeatRunnable);
+                        AsyncUtils.schedule(serverConfig.heartbeatInterval, (Runnable) heartbeatTask.task);
                     }
                 }
                 return;

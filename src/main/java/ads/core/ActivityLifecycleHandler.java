@@ -117,10 +117,9 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        var currentActivity = activity;
         startedActivityHashes.add(activity.hashCode());
         SdkRuntime.setResumed(true);
-        SdkRuntime.setCurrentActivity(currentActivity);
+        SdkRuntime.setCurrentActivity(activity);
 
         var threadPoolHolder = controller.getExecutorHolder();
         Context activityInstance = SdkRuntime.getCurrentActivity();
@@ -135,7 +134,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
             }
         }
 
-        SdkRuntime.setCurrentActivity(currentActivity);
+        SdkRuntime.setCurrentActivity(activity);
         var message = controller.pendingRequest;
         if (message != null) {
             // A pending request is answered unless its m_origin is an empty string. It is cleared

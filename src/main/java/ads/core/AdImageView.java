@@ -4,8 +4,6 @@ import android.content.Context;
 import android.view.MotionEvent;
 import android.widget.ImageView;
 
-import java.util.Map;
-
 import app.runtime.SdkRuntime;
 import app.util.AppHelpers;
 
@@ -43,13 +41,15 @@ public final class AdImageView extends ImageView {
 
     @Override
     public final boolean onTouchEvent(MotionEvent motionEvent) {
-        var adContainer = SdkRuntime.getController();
-        var adStore = adContainer.getAdStore();
+        var controller = SdkRuntime.getController();
+        var adStore = controller.getAdStore();
 
         // The mask drops the pointer index. Handled actions are DOWN 0, UP 1, MOVE 2, CANCEL 3,
         // POINTER_DOWN 5 and POINTER_UP 6. Action 4 (OUTSIDE) and any others are not consumed.
-        var action = motionEvent.getAction() & 0xff;
-        if (action != 0 && action != 1 && action != 3 && action != 2 && action != 5 && action != 6) {
+        var action = motionEvent.getAction() & MotionEvent.ACTION_MASK;
+        if (action != MotionEvent.ACTION_DOWN && action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL
+                && action != MotionEvent.ACTION_MOVE && action != MotionEvent.ACTION_POINTER_DOWN
+                && action != MotionEvent.ACTION_POINTER_UP) {
             return false;
         }
 
@@ -66,54 +66,53 @@ public final class AdImageView extends ImageView {
         AppHelpers.putInteger2(x, payload, "view_x");
         AppHelpers.putInteger2(y, payload, "view_y");
 
-        var view = this.adContainer;
-        AppHelpers.putInteger2(view.getId(), payload, "id");
+        AppHelpers.putInteger2(adContainer.getId(), payload, "id");
 
         switch (action) {
-            case 0: {
-                new ModuleMessage(view.getModuleId(), payload, "AdContainer.on_touch_began").send();
+            case MotionEvent.ACTION_DOWN: {
+                new ModuleMessage(adContainer.getModuleId(), payload, "AdContainer.on_touch_began").send();
                 break;
             }
 
-            case 1: {
-                if (!view.getInteractionEnabled()) {
-                    ((Map) adStore.ads).get(adSessionId);
+            case MotionEvent.ACTION_UP: {
+                if (!adContainer.getInteractionEnabled()) {
+                    adStore.ads.get(adSessionId);
                 }
 
                 // A release counts as ended only strictly inside the view. On an edge or outside
                 // it is reported as cancelled.
                 if (x > 0 && x < width && y > 0 && y < height) {
-                    new ModuleMessage(view.getModuleId(), payload, "AdContainer.on_touch_ended").send();
+                    new ModuleMessage(adContainer.getModuleId(), payload, "AdContainer.on_touch_ended").send();
                 } else {
-                    new ModuleMessage(view.getModuleId(), payload, "AdContainer.on_touch_cancelled").send();
+                    new ModuleMessage(adContainer.getModuleId(), payload, "AdContainer.on_touch_cancelled").send();
                 }
                 break;
             }
 
-            case 2: {
-                new ModuleMessage(view.getModuleId(), payload, "AdContainer.on_touch_moved").send();
+            case MotionEvent.ACTION_MOVE: {
+                new ModuleMessage(adContainer.getModuleId(), payload, "AdContainer.on_touch_moved").send();
                 break;
             }
 
-            case 3: {
-                new ModuleMessage(view.getModuleId(), payload, "AdContainer.on_touch_cancelled").send();
+            case MotionEvent.ACTION_CANCEL: {
+                new ModuleMessage(adContainer.getModuleId(), payload, "AdContainer.on_touch_cancelled").send();
                 break;
             }
 
-            case 5: {
+            case MotionEvent.ACTION_POINTER_DOWN: {
                 // The pointer index comes from bits 8 to 15, so 0x0105 is POINTER_DOWN for pointer
                 // 1. That pointer's coordinates replace the primary ones.
-                var index = (motionEvent.getAction() & 65280) >> 8;
+                var index = (motionEvent.getAction() & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
                 AppHelpers.putInteger2((int) motionEvent.getX(index) + offsetX, payload, "container_x");
                 AppHelpers.putInteger2((int) motionEvent.getY(index) + offsetY, payload, "container_y");
                 AppHelpers.putInteger2((int) motionEvent.getX(index), payload, "view_x");
                 AppHelpers.putInteger2((int) motionEvent.getY(index), payload, "view_y");
-                new ModuleMessage(view.getModuleId(), payload, "AdContainer.on_touch_began").send();
+                new ModuleMessage(adContainer.getModuleId(), payload, "AdContainer.on_touch_began").send();
                 break;
             }
 
-            case 6: {
-                var index = (motionEvent.getAction() & 65280) >> 8;
+            case MotionEvent.ACTION_POINTER_UP: {
+                var index = (motionEvent.getAction() & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
                 var newX = (int) motionEvent.getX(index);
                 var newY = (int) motionEvent.getY(index);
                 AppHelpers.putInteger2((int) motionEvent.getX(index) + offsetX, payload, "container_x");
@@ -121,15 +120,15 @@ public final class AdImageView extends ImageView {
                 AppHelpers.putInteger2((int) motionEvent.getX(index), payload, "view_x");
                 AppHelpers.putInteger2((int) motionEvent.getY(index), payload, "view_y");
 
-                if (!view.getInteractionEnabled()) {
-                    ((Map) adStore.ads).get(adSessionId);
+                if (!adContainer.getInteractionEnabled()) {
+                    adStore.ads.get(adSessionId);
                 }
 
                 // The same strictly-inside rule is applied to the lifted pointer.
                 if (newX > 0 && newX < width && newY > 0 && newY < height) {
-                    new ModuleMessage(view.getModuleId(), payload, "AdContainer.on_touch_ended").send();
+                    new ModuleMessage(adContainer.getModuleId(), payload, "AdContainer.on_touch_ended").send();
                 } else {
-                    new ModuleMessage(view.getModuleId(), payload, "AdContainer.on_touch_cancelled").send();
+                    new ModuleMessage(adContainer.getModuleId(), payload, "AdContainer.on_touch_cancelled").send();
                 }
             }
         }

@@ -20,8 +20,8 @@ public final class AlertButtonListener implements DialogInterface.OnClickListene
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        // This branches on the which given to the constructor, not the button index i passed in by
+    public final void onClick(DialogInterface dialogInterface, int button) {
+        // This branches on the which given to the constructor, not the button index passed in by
         // Android.
         switch (which) {
             case 0: {
@@ -29,9 +29,7 @@ public final class AlertButtonListener implements DialogInterface.OnClickListene
                 dialogInterface.dismiss();
                 var payload = new SynchronizedJson();
                 AppHelpers.putBoolean2(payload, "positive", true);
-                var dialogHolder = this.dialogHolder;
                 dialogHolder.showing = false;
-                var message = this.message;
                 message.reply(payload).send();
                 return;
             }
@@ -41,9 +39,7 @@ public final class AlertButtonListener implements DialogInterface.OnClickListene
                 dialogInterface.dismiss();
                 var payload = new SynchronizedJson();
                 AppHelpers.putBoolean2(payload, "positive", false);
-                var dialogHolder = this.dialogHolder;
                 dialogHolder.showing = false;
-                var message = this.message;
                 message.reply(payload).send();
             }
         }

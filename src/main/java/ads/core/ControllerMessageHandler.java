@@ -1,8 +1,6 @@
 package ads.core;
 
 import java.util.UUID;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.ThreadPoolExecutor;
 import java.util.zip.CRC32;
 
 import ads.logging.AdLog;
@@ -57,7 +55,6 @@ public final class ControllerMessageHandler implements MessageListener {
                 var payload = new SynchronizedJson();
                 var inputString = message.getPayload().getString("data");
                 int i = 0;
-                ThreadPoolExecutor executor = AsyncUtils.executor;
 
                 var crc32 = new CRC32();
                 // CRC32.update(int) takes only the low 8 bits of each char.
@@ -83,13 +80,12 @@ public final class ControllerMessageHandler implements MessageListener {
             case 6: {
                 // Replies with that many random UUIDs. Zero or a negative number gives an empty
                 // array.
-                var num = message.getPayload().getInt("number");
+                var uuidCount = message.getPayload().getInt("number");
                 var payload = new SynchronizedJson();
-                ThreadPoolExecutor executor = AsyncUtils.executor;
 
                 var jsonArray = AppHelpers.createJsonArray();
                 int i = 0;
-                while (i < num) {
+                while (i < uuidCount) {
                     jsonArray.addString(UUID.randomUUID().toString());
                     i++;
                 }
@@ -120,7 +116,6 @@ public final class ControllerMessageHandler implements MessageListener {
                 var deviceRunnable = new DeviceInfoTask(message, 1);
                 if (!AsyncUtils.tryExecute(AsyncUtils.executor, deviceRunnable)) {
                     AdLog.log(true, ((StringBuilder) AdLog.begin(17, "Error retrieving device info, disabling AdColony.").target).toString(), 0, 0);
-                    ExecutorService executor = ThreadPool.executor;
                 }
             }
         }

@@ -26,13 +26,13 @@ public final class DeviceInfoTask implements Runnable {
     public final void run() {
         if (mode != 0) {
             var densityUtils = SdkRuntime.getController().getDensityUtils();
-            var jsonObj = new ArrayList<>(Collections.singletonList(densityUtils.createDeviceInfo()));
+            var infoObjects = new ArrayList<>(Collections.singletonList(densityUtils.createDeviceInfo()));
             var infoTasks = new ArrayList<InfoCallable>();
 
             // Advertising and app-set info are added directly when available. Otherwise an
             // InfoCallable fetches each one.
             if (densityUtils.getAdvertisingId().isAvailable()) {
-                jsonObj.add(densityUtils.createAdvertisingInfo());
+                infoObjects.add(densityUtils.createAdvertisingInfo());
             } else {
                 var task = new InfoCallable(densityUtils, 0);
                 infoTasks.add(task);
@@ -41,7 +41,7 @@ public final class DeviceInfoTask implements Runnable {
             if (densityUtils.getAppSetId().isAvailable()) {
                 var appSetInfo = new SynchronizedJson();
                 AppHelpers.putString2(appSetInfo, "app_set_id", densityUtils.getAppSetId().id);
-                jsonObj.add(appSetInfo);
+                infoObjects.add(appSetInfo);
             } else {
                 var task = new InfoCallable(densityUtils, 1);
                 infoTasks.add(task);
@@ -71,16 +71,14 @@ public final class DeviceInfoTask implements Runnable {
                         } catch (Exception e) {
                             // Ignore exceptions
                         }
-                    } else {
-                        var task = infoTasks.get(i);
                     }
                 }
 
-                jsonObj.addAll(results);
+                infoObjects.addAll(results);
             }
 
             // Objects are merged in list order, with device info first and then the rest as added.
-            var mergedInfo = AppHelpers.mergeJsonObjects(jsonObj.toArray(new SynchronizedJson[0]));
+            var mergedInfo = AppHelpers.mergeJsonObjects(infoObjects.toArray(new SynchronizedJson[0]));
             var action = new ActionRunnable(13, this, mergedInfo);
             AsyncUtils.execute(action);
         } else {

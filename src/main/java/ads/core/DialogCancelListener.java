@@ -23,7 +23,6 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
         dialogHolder.showing = false;
         var payload = new SynchronizedJson();
         AppHelpers.putBoolean2(payload, "positive", false);
-        var message = this.message;
         message.reply(payload).send();
     }
 }

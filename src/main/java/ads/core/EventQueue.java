@@ -46,8 +46,6 @@ public  abstract class EventQueue {
         // Send right away once configured; otherwise buffer up to 200 events
         if (!AdController.apiKey.equals("") && config.options.enabled) {
             SynchronizedJson payload = event.getObjectOrEmpty("payload");
-            int i = AdContext.pendingLimit;
-            SdkRuntime.getController();
             AppHelpers.putString2(payload, "api_key", AdController.apiKey);
             try {
                 // Replaced so the sent payload carries api_key even when the event had no payload

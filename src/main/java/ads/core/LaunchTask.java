@@ -26,33 +26,29 @@ public final class LaunchTask implements Callable {
     public final SynchronizedJson compute() {
         switch (this.type) {
             case 0:
-                DensityUtils utils = this.densityUtils;
-                long timeout = this.timeoutMillis;
-                ReadyGate gate = utils.infoGate;
+                ReadyGate gate = this.densityUtils.infoGate;
                 // After the wait, buildInfo runs whether or not the gate became ready.
-                if (!gate.ready && timeout > 0) {
-                    gate.awaitReady(timeout);
+                if (!gate.ready && this.timeoutMillis > 0) {
+                    gate.awaitReady(this.timeoutMillis);
                 }
-                return utils.buildInfo();
+                return this.densityUtils.buildInfo();
             default:
-                DensityUtils otherUtils = this.densityUtils;
-                long otherTimeout = this.timeoutMillis;
-                ReadyGate appSetIdGate = otherUtils.appSetIdGate;
+                ReadyGate appSetIdGate = this.densityUtils.appSetIdGate;
                 // Wait a bounded time for the app set id to become available
-                if (!appSetIdGate.ready && otherTimeout > 0) {
+                if (!appSetIdGate.ready && this.timeoutMillis > 0) {
                     synchronized (appSetIdGate) {
                         // Rechecked under the lock so a gate that became ready meanwhile does not
                         // cost the full timeout.
                         if (!appSetIdGate.ready) {
                             try {
-                                appSetIdGate.wait(otherTimeout);
+                                appSetIdGate.wait(this.timeoutMillis);
                             } catch (InterruptedException unused) {
                             }
                         }
                     }
                 }
                 SynchronizedJson result = new SynchronizedJson();
-                AppHelpers.putString2(result, "app_set_id", otherUtils.appSetId.id);
+                AppHelpers.putString2(result, "app_set_id", this.densityUtils.appSetId.id);
                 return result;
         }
     }

@@ -6,7 +6,6 @@ import app.core.TypedHolder;
 import app.util.AppHelpers;
 
 import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -44,38 +43,37 @@ public final class MessageTableSerializer {
                         AppHelpers.createJsonArray();
 
                 MessageTable table = row.payload;
-                Character character = ',';
 
                 // Each row becomes one comma-separated line; columns of type 3 are quoted
                 ArrayList<String> rowValueList = new ArrayList<>();
 
                 // A table with no rows yields an empty array for that entry.
-                for (int index = 0; index < ((List) table.rows).size(); ++index) {
-                    String column = null;
+                for (int index = 0; index < table.rows.size(); ++index) {
+                    String rowLine = null;
 
-                    if (index >= 0 && index < ((List) table.rows).size()) {
-                        ContentValues value = (ContentValues) ((List) table.rows).get(index);
+                    if (index >= 0 && index < table.rows.size()) {
+                        ContentValues value = table.rows.get(index);
 
                         StringBuilder dataRow = new StringBuilder();
-                        for (int j = 0; j < ((List) table.columns).size(); ++j) {
+                        for (int columnIndex = 0; columnIndex < table.columns.size(); ++columnIndex) {
                             // Example: column a of type 3 holding x and column b holding 5 give
                             // the line "x",5.
-                            if (j >= 0 && j < ((List) table.columns).size() && ((MessageColumn) ((List) table.columns).get(j)).type == 3) {
+                            if (columnIndex >= 0 && columnIndex < table.columns.size() && table.columns.get(columnIndex).type == 3) {
                                 dataRow.append("\"");
-                                dataRow.append(value.get(table.columnName(j)));
+                                dataRow.append(value.get(table.columnName(columnIndex)));
                                 dataRow.append("\"");
                             } else {
                                 // A missing value is appended as the text null.
-                                dataRow.append(value.getAsString(table.columnName(j)));
+                                dataRow.append(value.getAsString(table.columnName(columnIndex)));
                             }
 
                             // No separator follows the last column.
-                            dataRow.append(j == ((List) table.columns).size() - 1 ? "" : character);
+                            dataRow.append(columnIndex == table.columns.size() - 1 ? "" : ',');
                         }
 
-                        column = dataRow.toString();
+                        rowLine = dataRow.toString();
                     }
-                    rowValueList.add(column);
+                    rowValueList.add(rowLine);
                 }
 
                 for (String rowValue : rowValueList) {

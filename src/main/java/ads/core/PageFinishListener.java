@@ -20,18 +20,16 @@ public class PageFinishListener extends BaseWebViewClient {
 
     @Override
     public void onPageFinished(WebView view, String url) {
-        int currentKind = this.kind;
-        WebMessageHost host = this.listener;
-        switch(currentKind) {
+        switch(this.kind) {
             case 0: {
                 // For kind 0 the parent class runs first and the dispatch follows. Other kinds
                 // dispatch before calling it.
                 super.onPageFinished(view, url);
-                new TypedHolder(host, 20).dispatch();
+                new TypedHolder(this.listener, 20).dispatch();
                 return;
             }
             default: {
-                new TypedHolder(host, 24).dispatch();
+                new TypedHolder(this.listener, 24).dispatch();
                 super.onPageFinished(view, url);
             }
         }

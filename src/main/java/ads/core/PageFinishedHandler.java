@@ -19,15 +19,13 @@ public class PageFinishedHandler extends MraidWebViewClient {
     @Override
     public void onPageFinished(WebView webView, String url) {
         // Kind 0 runs the parent handler before dispatching; every other kind dispatches first.
-        int pageKind = this.pageKind;
-        WebMessageHost host = this.host;
-        switch (pageKind) {
+        switch (this.pageKind) {
             case 0:
                 super.onPageFinished(webView, url);
-                new TypedHolder(host, 20).dispatch();
+                new TypedHolder(this.host, 20).dispatch();
                 return;
             default:
-                new TypedHolder(host, 24).dispatch();
+                new TypedHolder(this.host, 24).dispatch();
                 super.onPageFinished(webView, url);
         }
     }

@@ -23,17 +23,14 @@ public class PageFinishedListener extends BaseWebViewClient {
             String url) {
 
         // Kind 0 calls the parent first and then dispatches; other kinds dispatch first.
-        int pageKind = this.pageKind;
-        WebMessageHost webMessageHost = this.host;
-
-        switch (pageKind) {
+        switch (this.pageKind) {
             case 0:
                 super.onPageFinished(webView, url);
 
-                new TypedHolder(webMessageHost, 20).dispatch();
+                new TypedHolder(this.host, 20).dispatch();
                 return;
             default:
-                new TypedHolder(webMessageHost, 24).dispatch();
+                new TypedHolder(this.host, 24).dispatch();
 
                 super.onPageFinished(webView, url);
         }

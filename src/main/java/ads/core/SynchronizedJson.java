@@ -284,10 +284,10 @@ public final class SynchronizedJson
             Iterator<String> iterator = json.keys();
             while (iterator.hasNext())
             {
-                String next = iterator.next();
+                String key = iterator.next();
                 // Every value is stored as its string form. getStringOrEmpty takes the same lock
                 // again, which Java monitors allow.
-                map.put(next, getStringOrEmpty(next));
+                map.put(key, getStringOrEmpty(key));
             }
         }
         return map;

@@ -6,7 +6,6 @@ import android.widget.FrameLayout;
 
 import java.io.File;
 
-import app.runtime.SdkRuntime;
 import app.util.AppHelpers;
 
 /**
@@ -24,11 +23,9 @@ public final class ViewActionHandler implements MessageListener {
 
     @Override
     public final void onMessage(ModuleMessage message) {
-        AdImageView view;
         boolean isEnabled;
         switch (action) {
             case 0: {
-                view = this.view;
                 if (AdImageView.matchesMessage(view, message)) {
                     isEnabled = AppHelpers.getBoolean(message.getPayload(), "visible");
                     if (isEnabled) {
@@ -42,7 +39,6 @@ public final class ViewActionHandler implements MessageListener {
             }
 
             case 1: {
-                view = this.view;
                 if (AdImageView.matchesMessage(view, message)) {
                     var payload = message.getPayload();
                     view.offsetX = payload.getInt("x");
@@ -54,7 +50,6 @@ public final class ViewActionHandler implements MessageListener {
                     // with height 40 on a 100x40 drawable gives 200x80, with both offsets reduced
                     // by that size.
                     if (view.scaleToFit && view.getDrawable() != null) {
-                        SdkRuntime.getController().getDensityUtils();
                         var scale = DensityUtils.getScale() * view.height / view.getDrawable().getIntrinsicHeight();
                         view.height = (int) (scale * view.getDrawable().getIntrinsicHeight());
                         view.width = (int) (scale * view.getDrawable().getIntrinsicWidth());
@@ -73,7 +68,6 @@ public final class ViewActionHandler implements MessageListener {
             }
 
             default: {
-                view = this.view;
                 if (AdImageView.matchesMessage(view, message)) {
                     view.filePath = message.getPayload().getString("filepath");
                     view.setImageURI(Uri.fromFile(new File(view.filePath)));

@@ -212,20 +212,19 @@ public final class ViewCommandHandler implements MessageListener {
                         textView.id = id;
                         textView.container = container;
 
-                        SynchronizedJson fields = message.data;
-                        textView.sessionId = fields.getStringOrEmpty("ad_session_id");
-                        textView.x = fields.getIntOrZero("x");
-                        textView.y = fields.getIntOrZero("y");
-                        textView.width = fields.getIntOrZero("width");
-                        textView.height = fields.getIntOrZero("height");
-                        textView.fontFamily = fields.getIntOrZero("font_family");
-                        textView.fontStyle = fields.getIntOrZero("font_style");
-                        textView.fontSize = fields.getIntOrZero("font_size");
-                        textView.backgroundColor = fields.getStringOrEmpty("background_color");
-                        textView.fontColor = fields.getStringOrEmpty("font_color");
-                        textView.text = fields.getStringOrEmpty("text");
-                        textView.alignX = fields.getIntOrZero("align_x");
-                        textView.alignY = fields.getIntOrZero("align_y");
+                        textView.sessionId = data.getStringOrEmpty("ad_session_id");
+                        textView.x = data.getIntOrZero("x");
+                        textView.y = data.getIntOrZero("y");
+                        textView.width = data.getIntOrZero("width");
+                        textView.height = data.getIntOrZero("height");
+                        textView.fontFamily = data.getIntOrZero("font_family");
+                        textView.fontStyle = data.getIntOrZero("font_style");
+                        textView.fontSize = data.getIntOrZero("font_size");
+                        textView.backgroundColor = data.getStringOrEmpty("background_color");
+                        textView.fontColor = data.getStringOrEmpty("font_color");
+                        textView.text = data.getStringOrEmpty("text");
+                        textView.alignX = data.getIntOrZero("align_x");
+                        textView.alignY = data.getIntOrZero("align_y");
                         textView.setVisibility(View.INVISIBLE);
 
                         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(textView.width, textView.height);

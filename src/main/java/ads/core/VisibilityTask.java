@@ -4,13 +4,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 
 import app.runtime.SdkRuntime;
 import app.util.AppHelpers;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.concurrent.ThreadPoolExecutor;
 
 /**
  * Mode 0 sends pause, mode 1 sends resume, and any other mode polls exposure. For modes 0 and 1
@@ -32,28 +32,28 @@ public final class VisibilityTask implements Runnable
                 break;
 
             case 1: //dispatch_resume
-                AdController serverConfig = SdkRuntime.getController();
-                LinkedHashMap<String, Listener> modules = serverConfig.getRegistry().modules;
+                AdController controller = SdkRuntime.getController();
+                LinkedHashMap<String, Listener> modules = controller.getRegistry().modules;
                 // The module map stays locked while sending, so modules cannot be added or removed
                 // mid-loop.
                 synchronized (modules)
                 {
                     for (Listener listener : modules.values())
                     {
-                        SynchronizedJson result = new SynchronizedJson();
-                        AppHelpers.putBoolean2(result, "from_window_focus", fromWindowFocus);
+                        SynchronizedJson payload = new SynchronizedJson();
+                        AppHelpers.putBoolean2(payload, "from_window_focus", fromWindowFocus);
                         // The pending flag is cleared after the first module, so only that module
                         // receives app_in_foreground. Later modules get only from_window_focus.
                         if (((SessionState) target).foregroundChangePending && ((SessionState) target).inForeground)
                         {
-                            AppHelpers.putBoolean2(result, "app_in_foreground", true);
+                            AppHelpers.putBoolean2(payload, "app_in_foreground", true);
                             ((SessionState) target).foregroundChangePending = false;
                         }
-                        new ModuleMessage(((WebMessageHost) listener).getModuleId(), result, "SessionInfo.on_resume").send();
+                        new ModuleMessage(((WebMessageHost) listener).getModuleId(), payload, "SessionInfo.on_resume").send();
                     }
                 }
                 // The lifecycle tracker is told only after every module has been notified.
-                serverConfig.getSession().onResume();
+                controller.getSession().onResume();
                 break;
 
             default: //scheduleVisibilityCalculation
@@ -63,9 +63,9 @@ public final class VisibilityTask implements Runnable
                 {
                     final View view = (View) container.getParent();
                     AdStore adHelper = SdkRuntime.getController().getAdStore();
-                    Map adSessions = (Map) adHelper.ads;
+                    Map adSessions = adHelper.ads;
                     final String sessionID = container.adSessionId;
-                    final AdSession adSession2 = (AdSession) adSessions.get(sessionID);
+                    final AdSession adSession = (AdSession) adSessions.get(sessionID);
                     final Context runningActivity = SdkRuntime.context;
 
                     float exposure = 0.0f;
@@ -76,7 +76,7 @@ public final class VisibilityTask implements Runnable
                     else if (view.getHeight() > 0 && view.getWidth() > 0)
                     {
                         // This is the full view area, e.g. 300x250 gives 75000.
-                        float exposureX1 = (float) (view.getHeight() * view.getWidth());
+                        float totalArea = (float) (view.getHeight() * view.getWidth());
                         Rect viewCoords = new Rect();
                         boolean isVisible = view.getGlobalVisibleRect(viewCoords);
                         int[] rawTopLeft = {-1, -1};
@@ -102,8 +102,8 @@ public final class VisibilityTask implements Runnable
                             exposure = 0.0f;
                         else
                         {
-                            float exposureY1 = (float) (viewCoords.height() * viewCoords.width());
-                            if (exposureY1 <= 0.0f)
+                            float visibleArea = (float) (viewCoords.height() * viewCoords.width());
+                            if (visibleArea <= 0.0f)
                                 exposure = 0.0f;
                             else
                             {
@@ -113,21 +113,21 @@ public final class VisibilityTask implements Runnable
                                     {
                                         // Overlap is subtracted only for focus-triggered runs. A
                                         // failure keeps the unreduced visible area.
-                                        float overlap = AppHelpers.computeVisibleArea(view, viewCoords, exposureY1, false);
+                                        float overlap = AppHelpers.computeVisibleArea(view, viewCoords, visibleArea, false);
                                         // Only subtract a usable overlap that does not exceed the full exposure
-                                        if (overlap > 0.0f && overlap <= exposureY1)
+                                        if (overlap > 0.0f && overlap <= visibleArea)
                                         {
-                                            exposureY1 -= overlap;
+                                            visibleArea -= overlap;
                                         }
                                     }
-                                    catch (Exception ex2)
+                                    catch (Exception ignored)
                                     {
                                         // Do nothing
                                     }
                                 }
                                 // For example, 37500 visible of 75000 gives 50. The result is
                                 // clamped to 0..100.
-                                exposure = exposureY1 / exposureX1 * 100.0f;
+                                exposure = visibleArea / totalArea * 100.0f;
                                 if (exposure < 0.0f)
                                     exposure = 0.0f;
                                 else if (exposure > 100.0f)
@@ -135,7 +135,7 @@ public final class VisibilityTask implements Runnable
                             }
                         }
                     }
-                    else if (view.getWidth() <= 0 || view.getLayoutParams().height != -2)
+                    else if (view.getWidth() <= 0 || view.getLayoutParams().height != ViewGroup.LayoutParams.WRAP_CONTENT)
                         exposure = 0.0f;
                     else
                     {
@@ -160,28 +160,28 @@ public final class VisibilityTask implements Runnable
                             exposure = 0.0f;
                         else
                         {
-                            float exposureX1 = (float) (viewCoords.height() * viewCoords.width());
-                            float exposureY1;
+                            float totalArea = (float) (viewCoords.height() * viewCoords.width());
+                            float visibleArea;
                             // Without window focus nothing is subtracted, so exposure is 100.
                             if (!fromWindowFocus)
-                                exposureY1 = exposureX1;
+                                visibleArea = totalArea;
                             else
                             {
                                 try
                                 {
-                                    float overlap = AppHelpers.computeVisibleArea(view, viewCoords, exposureX1, true);
-                                    if (overlap > 0.0f && overlap <= exposureX1)
-                                        exposureY1 = exposureX1 - overlap;
+                                    float overlap = AppHelpers.computeVisibleArea(view, viewCoords, totalArea, true);
+                                    if (overlap > 0.0f && overlap <= totalArea)
+                                        visibleArea = totalArea - overlap;
                                     else
-                                        exposureY1 = exposureX1;
+                                        visibleArea = totalArea;
                                 }
-                                catch (Exception ex2)
+                                catch (Exception ignored)
                                 {
-                                    exposureY1 = exposureX1;
+                                    visibleArea = totalArea;
                                 }
                             }
 
-                            exposure = exposureY1 / exposureX1 * 100.0f;
+                            exposure = visibleArea / totalArea * 100.0f;
                             if (exposure < 0.0f)
                                 exposure = 0.0f;
                             else if (exposure > 100.0f)
@@ -190,7 +190,6 @@ public final class VisibilityTask implements Runnable
                     }
 
                     double volume = runningActivity == null ? 0.0 : AsyncUtils.getVolume(AsyncUtils.getAudioManager(runningActivity));
-                    ThreadPoolExecutor executor = AsyncUtils.executor;
                     // Pending sizes are reset before sending. A size change forces a message even
                     // when exposure and volume are unchanged.
                     boolean screenDimensionsChanged = container.pendingWidth != 0 || container.pendingHeight != 0;
@@ -198,18 +197,17 @@ public final class VisibilityTask implements Runnable
                     {
                         container.pendingWidth = 0;
                         container.pendingHeight = 0;
-                        SdkRuntime.getController().getDensityUtils().getClass();
                         DensityUtils.refresh();
                     }
                     // A message is sent only on change, but the last values are stored every time.
                     if (container.lastExposure != exposure || container.lastVolume != volume || screenDimensionsChanged)
                     {
-                        SynchronizedJson sync = new SynchronizedJson();
-                        AppHelpers.putInteger2(container.containerId, sync, "id");
-                        AppHelpers.putString2(sync, "ad_session_id", sessionID);
-                        AppHelpers.putDouble2(sync, "exposure", exposure);
-                        AppHelpers.putDouble2(sync, "volume", volume);
-                        new ModuleMessage(container.moduleId, sync, "AdContainer.on_exposure_change").send();
+                        SynchronizedJson payload = new SynchronizedJson();
+                        AppHelpers.putInteger2(container.containerId, payload, "id");
+                        AppHelpers.putString2(payload, "ad_session_id", sessionID);
+                        AppHelpers.putDouble2(payload, "exposure", exposure);
+                        AppHelpers.putDouble2(payload, "volume", volume);
+                        new ModuleMessage(container.moduleId, payload, "AdContainer.on_exposure_change").send();
                     }
                     container.lastExposure = exposure;
                     container.lastVolume = volume;
@@ -226,26 +224,26 @@ public final class VisibilityTask implements Runnable
         {
             for (Listener listener : listeners.values())
             {
-                SynchronizedJson result = new SynchronizedJson();
-                AppHelpers.putBoolean2(result, "from_window_focus", fromWindowFocus);
+                SynchronizedJson payload = new SynchronizedJson();
+                AppHelpers.putBoolean2(payload, "from_window_focus", fromWindowFocus);
                 // As with resume, only the first module receives app_in_foreground before the flag
                 // is cleared.
                 if (((SessionState) target).foregroundChangePending && !((SessionState) target).inForeground)
                 {
-                    AppHelpers.putBoolean2(result, "app_in_foreground", false);
+                    AppHelpers.putBoolean2(payload, "app_in_foreground", false);
                     ((SessionState) target).foregroundChangePending = false;
                 }
-                new ModuleMessage(((WebMessageHost) listener).getModuleId(), result, "SessionInfo.on_pause").send();
+                new ModuleMessage(((WebMessageHost) listener).getModuleId(), payload, "SessionInfo.on_pause").send();
             }
         }
         // Pause handling runs only after every module has been messaged.
         SdkRuntime.handlePause();
     }
 
-    public VisibilityTask(int mode, Object target, boolean focus)
+    public VisibilityTask(int mode, Object target, boolean fromWindowFocus)
     {
         this.mode = mode;
         this.target = target;
-        this.fromWindowFocus = focus;
+        this.fromWindowFocus = fromWindowFocus;
     }
 }

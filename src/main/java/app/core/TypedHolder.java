@@ -41,7 +41,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.ExecutorService;
 import java.util.zip.GZIPOutputStream;
 
 import org.json.JSONArray;
@@ -63,7 +62,6 @@ import ads.core.ModuleMessage;
 import ads.core.ResultCallback;
 import ads.core.ServiceRequest;
 import ads.core.SynchronizedJson;
-import ads.core.ThreadPool;
 import ads.core.Timestamp;
 import ads.core.WebMessageHost;
 import ads.logging.AdLog;
@@ -204,8 +202,8 @@ public class TypedHolder implements InstallerCallback, Callback, ResultCallback,
     }
 
     @Override // ads.core.ResultCallback
-    public final void onResult(Object obj) {
-        MessageTableSerializer nativeStatus = (MessageTableSerializer) obj;
+    public final void onResult(Object result) {
+        MessageTableSerializer nativeStatus = (MessageTableSerializer) result;
         SynchronizedJson json = new SynchronizedJson();
         if (nativeStatus != null) {
             AppHelpers.putObject2(json, "odt", nativeStatus.toJson());
@@ -216,8 +214,8 @@ public class TypedHolder implements InstallerCallback, Callback, ResultCallback,
     public final SynchronizedJson getJsonObject(int index) {
         SynchronizedJson json;
         synchronized (((JSONArray) this.target)) {
-            JSONObject obj = ((JSONArray) this.target).optJSONObject(index);
-            json = obj != null ? new SynchronizedJson(obj) : new SynchronizedJson();
+            JSONObject jsonObject = ((JSONArray) this.target).optJSONObject(index);
+            json = jsonObject != null ? new SynchronizedJson(jsonObject) : new SynchronizedJson();
         }
         return json;
     }
@@ -247,15 +245,15 @@ public class TypedHolder implements InstallerCallback, Callback, ResultCallback,
         return optString;
     }
 
-    public final void addString(String str) {
+    public final void addString(String value) {
         synchronized (((JSONArray) this.target)) {
-            ((JSONArray) this.target).put(str);
+            ((JSONArray) this.target).put(value);
         }
     }
 
-    public final void addInt(int i) {
+    public final void addInt(int value) {
         synchronized (((JSONArray) this.target)) {
-            ((JSONArray) this.target).put(i);
+            ((JSONArray) this.target).put(value);
         }
     }
 
@@ -294,12 +292,12 @@ public class TypedHolder implements InstallerCallback, Callback, ResultCallback,
         this(json);
     }
 
-    public final void appendText(String str) {
-        ((StringBuilder) this.target).append(str);
+    public final void appendText(String text) {
+        ((StringBuilder) this.target).append(text);
     }
 
-    public final void appendInt(int i) {
-        ((StringBuilder) this.target).append(i);
+    public final void appendInt(int value) {
+        ((StringBuilder) this.target).append(value);
     }
 
     public final void logReport(LogOptions options) {
@@ -335,7 +333,7 @@ public class TypedHolder implements InstallerCallback, Callback, ResultCallback,
                     TypedHolder holders = new TypedHolder(18);
                     AdStore adStore = SdkRuntime.getController().getAdStore();
                     ArrayList pendingAds = new ArrayList();
-                    Iterator it = ((ConcurrentHashMap) adStore.ads).values().iterator();
+                    Iterator it = adStore.ads.values().iterator();
                     while (it.hasNext()) {
                         pendingAds.add(it.next());
                     }
@@ -351,34 +349,31 @@ public class TypedHolder implements InstallerCallback, Callback, ResultCallback,
                 return;
             default:
                 if (!((WebMessageHost) this.target).getModuleInitialized()) {
-                    SdkRuntime.getController().getDensityUtils();
                     float scale = DensityUtils.getScale();
-                    SynchronizedJson info2 = ((WebMessageHost) this.target).getInfo();
-                    WebMessageHost adViewer2 = (WebMessageHost) this.target;
-                    AppHelpers.putInteger2(AsyncUtils.toOrientationCode(AsyncUtils.getOrientation()), info2, "app_orientation");
+                    SynchronizedJson info = ((WebMessageHost) this.target).getInfo();
+                    WebMessageHost adViewer = (WebMessageHost) this.target;
+                    AppHelpers.putInteger2(AsyncUtils.toOrientationCode(AsyncUtils.getOrientation()), info, "app_orientation");
                     int y = 0;
                     int x;
-                    if (adViewer2 == null) {
+                    if (adViewer == null) {
                         x = 0;
                     } else {
                         int[] location = {0, 0};
-                        adViewer2.getLocationOnScreen(location);
+                        adViewer.getLocationOnScreen(location);
                         float screenX = location[0];
-                        SdkRuntime.getController().getDensityUtils();
                         x = (int) (screenX / DensityUtils.getScale());
                     }
-                    AppHelpers.putInteger2(x, info2, "x");
-                    if (adViewer2 != null) {
+                    AppHelpers.putInteger2(x, info, "x");
+                    if (adViewer != null) {
                         int[] location2 = {0, 0};
-                        adViewer2.getLocationOnScreen(location2);
+                        adViewer.getLocationOnScreen(location2);
                         float screenY = location2[1];
-                        SdkRuntime.getController().getDensityUtils();
                         y = (int) (screenY / DensityUtils.getScale());
                     }
-                    AppHelpers.putInteger2(y, info2, "y");
-                    AppHelpers.putInteger2((int) (adViewer2.getCurrentWidth() / scale), info2, "width");
-                    AppHelpers.putInteger2((int) (adViewer2.getCurrentHeight() / scale), info2, "height");
-                    AppHelpers.putString2(info2, "ad_session_id", adViewer2.getAdSessionId());
+                    AppHelpers.putInteger2(y, info, "y");
+                    AppHelpers.putInteger2((int) (adViewer.getCurrentWidth() / scale), info, "width");
+                    AppHelpers.putInteger2((int) (adViewer.getCurrentHeight() / scale), info, "height");
+                    AppHelpers.putString2(info, "ad_session_id", adViewer.getAdSessionId());
                     return;
                 }
                 return;
@@ -390,9 +385,8 @@ public class TypedHolder implements InstallerCallback, Callback, ResultCallback,
         AdController launchSubsystem = ((LaunchJob) this.target).config;
         if (serviceRequest.success) {
             SynchronizedJson launchRequest = AppHelpers.parseJsonOrDefault(serviceRequest.response, "Parsing launch response");
-            launchSubsystem.launchInfo();
             AppHelpers.putString2(launchRequest, "sdkVersion", "4.8.0");
-            AppHelpers.saveToFile(launchRequest, (String) launchSubsystem.storage.path + "026ae9c9824b3e483fa6c71fa88f57ae27816141");
+            AppHelpers.saveToFile(launchRequest, launchSubsystem.storage.path + "026ae9c9824b3e483fa6c71fa88f57ae27816141");
             try {
                 SynchronizedJson controllerInfo = launchRequest.getObjectOrEmpty("controller");
                 launchSubsystem.controllerUrl = controllerInfo.getStringOrEmpty("url");
@@ -404,27 +398,24 @@ public class TypedHolder implements InstallerCallback, Callback, ResultCallback,
                 }
             } catch (Exception e) {
                 try {
-                    new File((String) launchSubsystem.storage.path + "026ae9c9824b3e483fa6c71fa88f57ae27816141").delete();
+                    new File(launchSubsystem.storage.path + "026ae9c9824b3e483fa6c71fa88f57ae27816141").delete();
                 } catch (Exception ignored) {
                 }
             }
             if (launchSubsystem.status.equals("disable")) {
-                int counter = AdContext.counter;
                 try {
-                    new File((String) launchSubsystem.storage.path + "7bf3a1e7bbd31e612eda3310c2cdb8075c43c6b5").delete();
+                    new File(launchSubsystem.storage.path + "7bf3a1e7bbd31e612eda3310c2cdb8075c43c6b5").delete();
                 } catch (Exception ignored) {
                 }
-                TypedHolder safe = new TypedHolder(17);
-                safe.appendText("Launch server response with disabled status. Disabling AdColony ");
-                safe.appendText("until next launch.");
-                AdLog.log(true, ((StringBuilder) safe.target).toString(), 0, 1);
-                ExecutorService executorService = ThreadPool.executor;
+                TypedHolder logText = new TypedHolder(17);
+                logText.appendText("Launch server response with disabled status. Disabling AdColony ");
+                logText.appendText("until next launch.");
+                AdLog.log(true, ((StringBuilder) logText.target).toString(), 0, 1);
             } else if (launchSubsystem.controllerUrl.equals("") || launchSubsystem.status.equals("")) {
-                int counter = AdContext.counter;
-                TypedHolder safe = new TypedHolder(17);
-                safe.appendText("Missing controller status or URL. Disabling AdColony until next ");
-                safe.appendText("launch.");
-                AdLog.log(true, ((StringBuilder) safe.target).toString(), 0, 0);
+                TypedHolder logText = new TypedHolder(17);
+                logText.appendText("Missing controller status or URL. Disabling AdColony until next ");
+                logText.appendText("launch.");
+                AdLog.log(true, ((StringBuilder) logText.target).toString(), 0, 0);
             } else {
                 if (launchSubsystem.controllerLoaded) {
                     SynchronizedJson previousLaunchRequest = launchSubsystem.launchResponse;
@@ -440,18 +431,18 @@ public class TypedHolder implements InstallerCallback, Callback, ResultCallback,
                             ((StringBuilder) AdLog.begin(17,
                             "Controller sha1 does not match, downloading new controller.").target).toString(), 0, 1);
                 }
-                SynchronizedJson controllerInfo2 = new SynchronizedJson();
-                AppHelpers.putString2(controllerInfo2, "url", launchSubsystem.controllerUrl);
-                AppHelpers.putString2(controllerInfo2, "filepath", (String) launchSubsystem.storage.path + "7bf3a1e7bbd31e612eda3310c2cdb8075c43c6b5");
-                launchSubsystem.requestQueue.submit(new ServiceRequest(new ModuleMessage(0, controllerInfo2, "WebServices.download"), new LaunchDownloadCallback(launchSubsystem)));
+                SynchronizedJson downloadInfo = new SynchronizedJson();
+                AppHelpers.putString2(downloadInfo, "url", launchSubsystem.controllerUrl);
+                AppHelpers.putString2(downloadInfo, "filepath", launchSubsystem.storage.path + "7bf3a1e7bbd31e612eda3310c2cdb8075c43c6b5");
+                launchSubsystem.requestQueue.submit(new ServiceRequest(new ModuleMessage(0, downloadInfo, "WebServices.download"), new LaunchDownloadCallback(launchSubsystem)));
                 launchSubsystem.launchResponse = launchRequest;
                 return;
             }
             if (!launchSubsystem.controllerLoaded) {
-                TypedHolder safe = new TypedHolder(17);
-                safe.appendText("Incomplete or disabled launch server response. ");
-                safe.appendText("Disabling AdColony until next launch.");
-                String message = ((StringBuilder) safe.target).toString();
+                TypedHolder logText = new TypedHolder(17);
+                logText.appendText("Incomplete or disabled launch server response. ");
+                logText.appendText("Disabling AdColony until next launch.");
+                String message = ((StringBuilder) logText.target).toString();
                 SdkRuntime.getController().getLogger().log(false, message, 0, 0);
                 launchSubsystem.disable();
                 return;
@@ -470,8 +461,7 @@ public class TypedHolder implements InstallerCallback, Callback, ResultCallback,
         if (entry == null) {
             return null;
         }
-        TypedHolder typefaceCompatBaseImpl = TypefaceCompat.IMPL;
-        Typeface typeface = typefaceCompatBaseImpl.createFromResource(context, resources, entry.getResourceId(), entry.getFileName());
+        Typeface typeface = TypefaceCompat.IMPL.createFromResource(context, resources, entry.getResourceId(), entry.getFileName());
         if (typeface != null) {
             String key = TypefaceCompat.cacheKey(resources, entry.getResourceId(), entry.getFileName(), 0);
             TypefaceCompat.CACHE.put(key, typeface);
@@ -494,53 +484,53 @@ public class TypedHolder implements InstallerCallback, Callback, ResultCallback,
         return typeface;
     }
 
-    public final void addVerticalSegment(float f) {
-        ((ArrayList) this.target).add(new PathNode.VerticalTo(f));
+    public final void addVerticalSegment(float y) {
+        ((ArrayList) this.target).add(new PathNode.VerticalTo(y));
     }
 
-    public Typeface createFromResource(Context context, Resources resources, int i, String str) {
-        File safeTblF = TypefaceCompatUtil.getTempFile(context);
-        if (safeTblF == null) {
+    public Typeface createFromResource(Context context, Resources resources, int resourceId, String fileName) {
+        File tmpFile = TypefaceCompatUtil.getTempFile(context);
+        if (tmpFile == null) {
             return null;
         }
         try {
-            if (TypefaceCompatUtil.copyToFile(safeTblF, resources, i)) {
-                return Typeface.createFromFile(safeTblF.getPath());
+            if (TypefaceCompatUtil.copyToFile(tmpFile, resources, resourceId)) {
+                return Typeface.createFromFile(tmpFile.getPath());
             }
             return null;
         } catch (RuntimeException e) {
             return null;
         } finally {
-            safeTblF.delete();
+            tmpFile.delete();
         }
     }
 
-    public final void addMoveSegment(float f, float f2) {
-        ((ArrayList) this.target).add(new PathNode.MoveTo(f, f2));
+    public final void addMoveSegment(float x, float y) {
+        ((ArrayList) this.target).add(new PathNode.MoveTo(x, y));
     }
 
-    public Typeface createFromStream(Context context, InputStream str) {
-        File safeTblF = TypefaceCompatUtil.getTempFile(context);
-        if (safeTblF == null) {
+    public Typeface createFromStream(Context context, InputStream inputStream) {
+        File tmpFile = TypefaceCompatUtil.getTempFile(context);
+        if (tmpFile == null) {
             return null;
         }
         try {
-            if (TypefaceCompatUtil.copyToFile(safeTblF, str)) {
-                return Typeface.createFromFile(safeTblF.getPath());
+            if (TypefaceCompatUtil.copyToFile(tmpFile, inputStream)) {
+                return Typeface.createFromFile(tmpFile.getPath());
             }
             return null;
         } catch (RuntimeException e) {
             return null;
         } finally {
-            safeTblF.delete();
+            tmpFile.delete();
         }
     }
 
-    public Typeface createFromFontInfos(Context context, FontInfo[] fontInfoArr, int i) {
+    public Typeface createFromFontInfos(Context context, FontInfo[] fontInfoArr, int style) {
         if (fontInfoArr.length < 1) {
             return null;
         }
-        FontInfo bestFont = findBestFont(i, fontInfoArr);
+        FontInfo bestFont = findBestFont(style, fontInfoArr);
         InputStream openInputStream = null;
         try {
             try {
@@ -558,8 +548,8 @@ public class TypedHolder implements InstallerCallback, Callback, ResultCallback,
         return (FontInfo) selectBest(fontInfoArr, style, new p_2(0));
     }
 
-    public final void skipBytes(int i) {
-        ((Buffer) this.target).position(((ByteBuffer) this.target).position() + i);
+    public final void skipBytes(int count) {
+        ((Buffer) this.target).position(((ByteBuffer) this.target).position() + count);
     }
 
     public final long readUnsignedInt() {
@@ -651,7 +641,7 @@ public class TypedHolder implements InstallerCallback, Callback, ResultCallback,
     }
 
     @Override // com.facebook.ads.MediaViewListener
-    public final void onVolumeChange(MediaView mediaView, float f) {
+    public final void onVolumeChange(MediaView mediaView, float volume) {
     }
 
     @Override // profile.InstallerCallback
@@ -710,16 +700,16 @@ public class TypedHolder implements InstallerCallback, Callback, ResultCallback,
         ((ArrayList) this.target).add(PathNode.Close.INSTANCE);
     }
 
-    public final void addLineSegment(float f, float f2) {
-        ((ArrayList) this.target).add(new PathNode.LineTo(f, f2));
+    public final void addLineSegment(float x, float y) {
+        ((ArrayList) this.target).add(new PathNode.LineTo(x, y));
     }
 
-    public final void addHorizontalSegment(float f) {
-        ((ArrayList) this.target).add(new PathNode.HorizontalTo(f));
+    public final void addHorizontalSegment(float x) {
+        ((ArrayList) this.target).add(new PathNode.HorizontalTo(x));
     }
 
     // Posts the body gzip-compressed as JSON to the held URL.
-    public final void postJson(String str) {
+    public final void postJson(String body) {
         HttpURLConnection urlConnection = null;
         OutputStream os = null;
         DataOutputStream out = null;
@@ -734,7 +724,7 @@ public class TypedHolder implements InstallerCallback, Callback, ResultCallback,
                 urlConnection.setDoOutput(true);
                 os = new GZIPOutputStream(urlConnection.getOutputStream());
                 out = new DataOutputStream(os);
-                out.write(str.getBytes(StandardCharsets.UTF_8));
+                out.write(body.getBytes(StandardCharsets.UTF_8));
                 out.close();
                 outClosed = true;
                 urlConnection.getResponseCode();

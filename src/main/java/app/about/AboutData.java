@@ -12,10 +12,9 @@ public final class AboutData{
     public final Boolean active;
 
     public AboutData(SocialApp type, String link) {
-        Boolean active = true;
         this.type = type;
         this.link = link;
-        this.active = active;
+        this.active = true;
     }
 
     @Override

@@ -23,10 +23,10 @@ public enum SocialApp {
     /**
      * The parameters map positionally to packageName, webUrl and appUrl.
      */
-    SocialApp(String Pn , String Wu , String Au) {
-        this.packageName = Pn;
-        this.webUrl = Wu;
-        this.appUrl = Au ;
+    SocialApp(String packageName, String webUrl, String appUrl) {
+        this.packageName = packageName;
+        this.webUrl = webUrl;
+        this.appUrl = appUrl;
     }
 
     public static final androidx.work.b_2 helper = new androidx.work.b_2();

@@ -29,14 +29,14 @@ public final class ContactAction extends Lambda implements Function0 {
 
     public final String text;
 
-    public ContactAction(MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, String str, int i) {
+    public ContactAction(MutableState dialogState, MutableState flagState, MutableState flagBState, MutableState textState, String text, int mode) {
         super(0);
-        this.mode = i;
-        this.dialogState = mutableState;
-        this.flagState = mutableState2;
-        this.flagBState = mutableState3;
-        this.textState = mutableState4;
-        this.text = str;
+        this.mode = mode;
+        this.dialogState = dialogState;
+        this.flagState = flagState;
+        this.flagBState = flagBState;
+        this.textState = textState;
+        this.text = text;
     }
 
     public final void perform() {
@@ -63,30 +63,29 @@ public final class ContactAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Unit unitResult = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 perform();
-                return unitResult;
+                return Unit.INSTANCE;
             case 1:
                 perform();
-                return unitResult;
+                return Unit.INSTANCE;
             default:
                 perform();
-                return unitResult;
+                return Unit.INSTANCE;
         }
     }
 
     /**
-     * Always sets mode 2. textState receives extra, and text receives str.
+     * Always sets mode 2. textState receives extra.
      */
-    public ContactAction(f2.s_2 receiver, Function0 callback, v_2 argument, String str, c2.l_2 extra) {
+    public ContactAction(f2.s_2 receiver, Function0 callback, v_2 argument, String text, c2.l_2 extra) {
         super(0);
         this.mode = 2;
         this.dialogState = receiver;
         this.flagState = callback;
         this.flagBState = argument;
-        this.text = str;
+        this.text = text;
         this.textState = extra;
     }
 }

@@ -24,52 +24,50 @@ public final class DropdownMenuContent extends Lambda implements Function3 {
 
     public final Context context;
 
-    public DropdownMenuContent(MutableState mutableState, MutableState mutableState2, int i, MutableState mutableState3, Context context) {
+    public DropdownMenuContent(MutableState expandedState, MutableState roleState, int i, MutableState contactState, Context context) {
         super(3);
-        this.expandedState = mutableState;
-        this.roleState = mutableState2;
-        this.contactState = mutableState3;
+        this.expandedState = expandedState;
+        this.roleState = roleState;
+        this.contactState = contactState;
         this.context = context;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        q.p_2 DropdownMenu = (q.p_2) obj;
-        d0.m_2 composer = (d0.m_2) obj2;
-        int intValue = ((Number) obj3).intValue();
+    public final Object invoke(Object receiver, Object composerObject, Object changedObject) {
+        q.p_2 DropdownMenu = (q.p_2) receiver;
+        d0.m_2 composer = (d0.m_2) composerObject;
+        int changedFlags = ((Number) changedObject).intValue();
         Intrinsics.checkNotNullParameter(DropdownMenu, "$this$DropdownMenu");
         d0.r_2 composerImpl;
-        // When intValue & 81 equals 16 (for example 16 or 48) and B() is true, P() is called and
-        // nothing is drawn.
-        if ((intValue & 81) == 16 && (composerImpl = (d0.r_2) composer).B()) {
+        // When changedFlags & 81 equals 16 (for example 16 or 48) and B() is true, P() is called
+        // and nothing is drawn.
+        if ((changedFlags & 81) == 16 && (composerImpl = (d0.r_2) composer).B()) {
             composerImpl.P();
         } else {
-            MutableState mutableState = this.expandedState;
-            Context context = this.context;
             // OpenStoreAction is created on every pass, unlike the two toggles below, which are
             // reused.
-            p5.g_2.d(MenuItemStyles.privacyPolicyText, new OpenStoreAction(mutableState, context, 0), null, MenuItemStyles.privacyPolicyIcon, null, false, null, null, null, composer, 3078, 500);
+            p5.g_2.d(MenuItemStyles.privacyPolicyText, new OpenStoreAction(this.expandedState, this.context, 0), null, MenuItemStyles.privacyPolicyIcon, null, false, null, null, null, composer, 3078, 500);
             d0.r_2 composerImpl2 = (d0.r_2) composer;
             composerImpl2.U(511388516);
             // A new toggle is built only when g() reports a change for either state or the slot
             // still holds d0.l_2.l. Otherwise the stored action is reused.
-            boolean changed = composerImpl2.g(mutableState) | composerImpl2.g(this.roleState);
+            boolean changed = composerImpl2.g(this.expandedState) | composerImpl2.g(this.roleState);
             Object nextSlot = composerImpl2.K();
             a.a_2 empty = d0.l_2.l;
             if (changed || nextSlot == empty) {
-                nextSlot = new ToggleStateAction(mutableState, this.roleState, 0);
+                nextSlot = new ToggleStateAction(this.expandedState, this.roleState, 0);
                 composerImpl2.f0(nextSlot);
             }
             // Each U(...) is closed by t(false) before the entry is drawn, so keep the calls
             // paired.
             composerImpl2.t(false);
             p5.g_2.d(MenuItemStyles.roleItemText, (Function0) nextSlot, null, MenuItemStyles.roleItemIcon, null, false, null, null, null, composerImpl2, 3078, 500);
-            p5.g_2.d(MenuItemStyles.storeItemText, new OpenStoreAction(mutableState, context, 1), null, MenuItemStyles.storeItemIcon, null, false, null, null, null, composerImpl2, 3078, 500);
+            p5.g_2.d(MenuItemStyles.storeItemText, new OpenStoreAction(this.expandedState, this.context, 1), null, MenuItemStyles.storeItemIcon, null, false, null, null, null, composerImpl2, 3078, 500);
             composerImpl2.U(511388516);
-            boolean changed2 = composerImpl2.g(mutableState) | composerImpl2.g(this.contactState);
+            boolean changed2 = composerImpl2.g(this.expandedState) | composerImpl2.g(this.contactState);
             Object nextSlot2 = composerImpl2.K();
             if (changed2 || nextSlot2 == empty) {
-                nextSlot2 = new ToggleStateAction(mutableState, this.contactState, 1);
+                nextSlot2 = new ToggleStateAction(this.expandedState, this.contactState, 1);
                 composerImpl2.f0(nextSlot2);
             }
             composerImpl2.t(false);

@@ -30,27 +30,27 @@ public final class MenuContent extends Lambda implements Function3 {
 
     public final MutableState appFlagState;
 
-    public MenuContent(MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, int i) {
+    public MenuContent(MutableState dialogState, MutableState roleState, MutableState developerFlagState, MutableState appFlagState, int mode) {
         super(3);
-        this.mode = i;
-        this.dialogState = mutableState;
-        this.roleState = mutableState2;
-        this.developerFlagState = mutableState3;
-        this.appFlagState = mutableState4;
+        this.mode = mode;
+        this.dialogState = dialogState;
+        this.roleState = roleState;
+        this.developerFlagState = developerFlagState;
+        this.appFlagState = appFlagState;
     }
 
     /**
      * Both branches check the receiver with Intrinsics.checkNotNullParameter and may return without
      * drawing when B() is true.
      */
-    public final void drawContent(q.p_2 DropdownMenu, d0.m_2 composer, int i) {
+    public final void drawContent(q.p_2 DropdownMenu, d0.m_2 composer, int changedFlags) {
         a.a_2 empty = d0.l_2.l;
         switch (this.mode) {
             case 0: {
                 Intrinsics.checkNotNullParameter(DropdownMenu, "$this$DropdownMenu");
-                // Same test as in OtherSectionContent. i = 0 gives 2, which always draws. i = 16
-                // with g false gives 18, which may skip.
-                if ((((i & 14) == 0 ? i | (((d0.r_2) composer).g(DropdownMenu) ? 4 : 2) : i) & 91) == 18) {
+                // Same test as in OtherSectionContent. changedFlags = 0 gives 2, which always
+                // draws. changedFlags = 16 with g false gives 18, which may skip.
+                if ((((changedFlags & 14) == 0 ? changedFlags | (((d0.r_2) composer).g(DropdownMenu) ? 4 : 2) : changedFlags) & 91) == 18) {
                     d0.r_2 composerImpl = (d0.r_2) composer;
                     if (composerImpl.B()) {
                         composerImpl.P();
@@ -68,43 +68,35 @@ public final class MenuContent extends Lambda implements Function3 {
                 androidx.compose.foundation.layout.a_2.b(androidx.compose.foundation.layout.b_2.b(modifier, 10), composer);
                 e5.m_2.k(0.0F, 0, 7, 0L, composer, null);
                 l0.b_2 developerText = MenuItemStyles.aboutDeveloperText;
-                MutableState mutableState = this.dialogState;
-                MutableState mutableState2 = this.roleState;
-                MutableState mutableState3 = this.developerFlagState;
-                MutableState mutableState4 = this.appFlagState;
                 // All four states go to g(). If any reports a change, or the slot holds d0.l_2.l,
                 // a new SetRoleAction replaces the stored one.
-                Object[] objArr = {mutableState, mutableState2, mutableState3, mutableState4};
+                Object[] keys = {this.dialogState, this.roleState, this.developerFlagState, this.appFlagState};
                 d0.r_2 composerImpl = (d0.r_2) composer;
                 // Every cached action in this class uses the same U key, and each one is closed by
                 // t(false) before its entry is drawn.
                 composerImpl.U(-568225417);
                 boolean changed = false;
                 // The bound 4 must match the array length. Adding a state means changing both.
-                for (int i6 = 0; i6 < 4; i6++) {
-                    changed |= composerImpl.g(objArr[i6]);
+                for (int index = 0; index < 4; index++) {
+                    changed |= composerImpl.g(keys[index]);
                 }
                 Object nextSlot = composerImpl.K();
                 if (changed || nextSlot == empty) {
-                    nextSlot = new SetRoleAction(mutableState, mutableState2, mutableState3, mutableState4, 0);
+                    nextSlot = new SetRoleAction(this.dialogState, this.roleState, this.developerFlagState, this.appFlagState, 0);
                     composerImpl.f0(nextSlot);
                 }
                 composerImpl.t(false);
                 p5.g_2.d(developerText, (Function0) nextSlot, null, MenuItemStyles.aboutDeveloperIcon, null, false, null, null, null, composerImpl, 3078, 500);
                 l0.b_2 appText = MenuItemStyles.aboutAppText;
-                MutableState mutableState5 = this.dialogState;
-                MutableState mutableState6 = this.roleState;
-                MutableState mutableState7 = this.developerFlagState;
-                MutableState mutableState8 = this.appFlagState;
-                Object[] objArr2 = {mutableState5, mutableState6, mutableState7, mutableState8};
+                Object[] keys2 = {this.dialogState, this.roleState, this.developerFlagState, this.appFlagState};
                 composerImpl.U(-568225417);
                 boolean changed2 = false;
-                for (int i6 = 0; i6 < 4; i6++) {
-                    changed2 |= composerImpl.g(objArr2[i6]);
+                for (int index = 0; index < 4; index++) {
+                    changed2 |= composerImpl.g(keys2[index]);
                 }
                 Object nextSlot2 = composerImpl.K();
                 if (changed2 || nextSlot2 == empty) {
-                    nextSlot2 = new SetRoleAction(mutableState5, mutableState6, mutableState7, mutableState8, 1);
+                    nextSlot2 = new SetRoleAction(this.dialogState, this.roleState, this.developerFlagState, this.appFlagState, 1);
                     composerImpl.f0(nextSlot2);
                 }
                 composerImpl.t(false);
@@ -115,8 +107,8 @@ public final class MenuContent extends Lambda implements Function3 {
             }
             default: {
                 Intrinsics.checkNotNullParameter(DropdownMenu, "$this$DropdownMenu");
-                // This branch uses a simpler test: i & 81 == 16, for example 16 or 48.
-                if ((i & 81) == 16) {
+                // This branch uses a simpler test: changedFlags & 81 == 16, for example 16 or 48.
+                if ((changedFlags & 81) == 16) {
                     d0.r_2 composerImpl = (d0.r_2) composer;
                     if (composerImpl.B()) {
                         composerImpl.P();
@@ -124,47 +116,39 @@ public final class MenuContent extends Lambda implements Function3 {
                     }
                 }
                 // Both strings are resolved first, so each label and its action use the same text.
-                String stringResource = z0.b_2.l(R.string.ContactUs, composer);
-                String stringResource2 = z0.b_2.l(R.string.Problem_Report, composer);
+                String contactText = z0.b_2.l(R.string.ContactUs, composer);
+                String problemText = z0.b_2.l(R.string.Problem_Report, composer);
                 // Each label is wrapped with its own literal key; keep them distinct.
-                l0.b_2 contactLabel = d0.t_2.Q(composer, 1733212080, new MenuLabelContent(stringResource, 0));
-                MutableState mutableState = this.dialogState;
-                MutableState mutableState2 = this.roleState;
-                MutableState mutableState3 = this.developerFlagState;
-                MutableState mutableState4 = this.appFlagState;
+                l0.b_2 contactLabel = d0.t_2.Q(composer, 1733212080, new MenuLabelContent(contactText, 0));
                 // The string is a fifth key, so a new ContactAction is also built when g() reports
                 // a change in the text.
-                Object[] objArr = {mutableState, mutableState2, mutableState3, mutableState4, stringResource};
+                Object[] keys = {this.dialogState, this.roleState, this.developerFlagState, this.appFlagState, contactText};
                 d0.r_2 composerImpl = (d0.r_2) composer;
                 composerImpl.U(-568225417);
                 boolean changed = false;
                 // The bound 5 matches the five keys.
-                for (int i9 = 0; i9 < 5; i9++) {
-                    changed |= composerImpl.g(objArr[i9]);
+                for (int index = 0; index < 5; index++) {
+                    changed |= composerImpl.g(keys[index]);
                 }
                 Object nextSlot = composerImpl.K();
                 if (changed || nextSlot == empty) {
                     // ContactAction modes 0 and 1 perform the same writes. The mode only tells the
                     // two entries apart.
-                    nextSlot = new ContactAction(mutableState, mutableState2, mutableState3, mutableState4, stringResource, 0);
+                    nextSlot = new ContactAction(this.dialogState, this.roleState, this.developerFlagState, this.appFlagState, contactText, 0);
                     composerImpl.f0(nextSlot);
                 }
                 composerImpl.t(false);
                 p5.g_2.d(contactLabel, (Function0) nextSlot, null, MenuItemStyles.contactUsIcon, null, false, null, null, null, composerImpl, 3078, 500);
-                l0.b_2 problemLabel = d0.t_2.Q(composerImpl, -988301081, new MenuLabelContent(stringResource2, 1));
-                MutableState mutableState5 = this.dialogState;
-                MutableState mutableState6 = this.roleState;
-                MutableState mutableState7 = this.developerFlagState;
-                MutableState mutableState8 = this.appFlagState;
-                Object[] objArr2 = {mutableState5, mutableState6, mutableState7, mutableState8, stringResource2};
+                l0.b_2 problemLabel = d0.t_2.Q(composerImpl, -988301081, new MenuLabelContent(problemText, 1));
+                Object[] keys2 = {this.dialogState, this.roleState, this.developerFlagState, this.appFlagState, problemText};
                 composerImpl.U(-568225417);
                 boolean changed2 = false;
-                for (int i9 = 0; i9 < 5; i9++) {
-                    changed2 |= composerImpl.g(objArr2[i9]);
+                for (int index = 0; index < 5; index++) {
+                    changed2 |= composerImpl.g(keys2[index]);
                 }
                 Object nextSlot2 = composerImpl.K();
                 if (changed2 || nextSlot2 == empty) {
-                    nextSlot2 = new ContactAction(mutableState5, mutableState6, mutableState7, mutableState8, stringResource2, 1);
+                    nextSlot2 = new ContactAction(this.dialogState, this.roleState, this.developerFlagState, this.appFlagState, problemText, 1);
                     composerImpl.f0(nextSlot2);
                 }
                 composerImpl.t(false);
@@ -178,15 +162,14 @@ public final class MenuContent extends Lambda implements Function3 {
      * Both cases call drawContent, which checks the mode itself.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Unit unitResult = Unit.INSTANCE;
+    public final Object invoke(Object receiver, Object composerObject, Object changedObject) {
         switch (this.mode) {
             case 0:
-                drawContent((q.p_2) obj, (d0.m_2) obj2, ((Number) obj3).intValue());
-                return unitResult;
+                drawContent((q.p_2) receiver, (d0.m_2) composerObject, ((Number) changedObject).intValue());
+                return Unit.INSTANCE;
             default:
-                drawContent((q.p_2) obj, (d0.m_2) obj2, ((Number) obj3).intValue());
-                return unitResult;
+                drawContent((q.p_2) receiver, (d0.m_2) composerObject, ((Number) changedObject).intValue());
+                return Unit.INSTANCE;
         }
     }
 }

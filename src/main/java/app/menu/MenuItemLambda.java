@@ -39,8 +39,8 @@ public final class MenuItemLambda extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        d0.m_2 composer = (d0.m_2) obj;
+    public final Object invoke(Object composerObject, Object obj2) {
+        d0.m_2 composer = (d0.m_2) composerObject;
         if (this.text != 0) {
             f3_2.b(z0.b_2.l(this.text, composer), null, 0L, y1.i_2.B(17), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
         } else {

@@ -15,18 +15,18 @@ public final class MenuLabelContent extends Lambda implements Function2 {
 
     public final String text;
 
-    public MenuLabelContent(String str, int i) {
+    public MenuLabelContent(String text, int mode) {
         super(2);
-        this.mode = i;
-        this.text = str;
+        this.mode = mode;
+        this.text = text;
     }
 
-    public final void drawContent(d0.m_2 composer, int i) {
+    public final void drawContent(d0.m_2 composer, int changed) {
         switch (this.mode) {
             case 0:
-                // When (i & 11) == 2 (for example 2 or 6) and B() is true, P() is called and
-                // nothing is drawn. i = 0 or 3 always draws.
-                if ((i & 11) == 2) {
+                // When (changed & 11) == 2 (for example 2 or 6) and B() is true, P() is called and
+                // nothing is drawn. changed = 0 or 3 always draws.
+                if ((changed & 11) == 2) {
                     d0.r_2 composerImpl = (d0.r_2) composer;
                     if (composerImpl.B()) {
                         composerImpl.P();
@@ -36,7 +36,7 @@ public final class MenuLabelContent extends Lambda implements Function2 {
                 f3_2.b(this.text, null, 0L, y1.i_2.B(17), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
                 return;
             default:
-                if ((i & 11) == 2) {
+                if ((changed & 11) == 2) {
                     d0.r_2 composerImpl = (d0.r_2) composer;
                     if (composerImpl.B()) {
                         composerImpl.P();
@@ -49,15 +49,14 @@ public final class MenuLabelContent extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Unit unitResult = Unit.INSTANCE;
+    public final Object invoke(Object composerObject, Object changedObject) {
         switch (this.mode) {
             case 0:
-                drawContent((d0.m_2) obj, ((Number) obj2).intValue());
-                return unitResult;
+                drawContent((d0.m_2) composerObject, ((Number) changedObject).intValue());
+                return Unit.INSTANCE;
             default:
-                drawContent((d0.m_2) obj, ((Number) obj2).intValue());
-                return unitResult;
+                drawContent((d0.m_2) composerObject, ((Number) changedObject).intValue());
+                return Unit.INSTANCE;
         }
     }
 }

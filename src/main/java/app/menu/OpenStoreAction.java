@@ -23,10 +23,10 @@ public final class OpenStoreAction extends Lambda implements Function0 {
 
     public final Context context;
 
-    public OpenStoreAction(MutableState mutableState, Context context, int i) {
+    public OpenStoreAction(MutableState dialogState, Context context, int mode) {
         super(0);
-        this.mode = i;
-        this.dialogState = mutableState;
+        this.mode = mode;
+        this.dialogState = dialogState;
         this.context = context;
     }
 
@@ -39,16 +39,15 @@ public final class OpenStoreAction extends Lambda implements Function0 {
                 break;
             default:
                 this.dialogState.setValue(Boolean.FALSE);
-                Context ctx = this.context;
-                Intrinsics.checkNotNullParameter(ctx, "context");
+                Intrinsics.checkNotNullParameter(this.context, "context");
                 try {
                     // The market scheme is tried first. If g throws, the message is logged and the
                     // same package opens through the https store page instead.
-                    e5.m_2.g(ctx, "market://details?id=" + AboutConfig.packageName);
+                    e5.m_2.g(this.context, "market://details?id=" + AboutConfig.packageName);
                     break;
                 } catch (Exception e) {
                     Log.d("MyException", String.valueOf(e.getMessage()));
-                    e5.m_2.g(ctx, "https://play.google.com/store/apps/details?id=" + AboutConfig.packageName);
+                    e5.m_2.g(this.context, "https://play.google.com/store/apps/details?id=" + AboutConfig.packageName);
                     break;
                 }
         }
@@ -56,14 +55,13 @@ public final class OpenStoreAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Unit unitResult = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 openStore();
-                return unitResult;
+                return Unit.INSTANCE;
             default:
                 openStore();
-                return unitResult;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -28,24 +28,24 @@ public final class OtherSectionContent extends Lambda implements Function3 {
 
     public final String label;
 
-    public OtherSectionContent(MutableState mutableState, Context context, String str) {
+    public OtherSectionContent(MutableState expandedState, Context context, String label) {
         super(3);
-        this.expandedState = mutableState;
+        this.expandedState = expandedState;
         this.context = context;
-        this.label = str;
+        this.label = label;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        q.p_2 DropdownMenu = (q.p_2) obj;
-        d0.m_2 composer = (d0.m_2) obj2;
-        int intValue = ((Number) obj3).intValue();
+    public final Object invoke(Object receiver, Object composerObject, Object changedObject) {
+        q.p_2 DropdownMenu = (q.p_2) receiver;
+        d0.m_2 composer = (d0.m_2) composerObject;
+        int changed = ((Number) changedObject).intValue();
         Intrinsics.checkNotNullParameter(DropdownMenu, "$this$DropdownMenu");
         d0.r_2 composerImpl;
         // When the bits masked by 14 are zero, 4 or 2 is added depending on g(DropdownMenu). For
         // example, 16 with g false gives 18, and 18 & 91 == 18, so drawing may be skipped. 0 gives
         // 2, which always draws.
-        if ((((intValue & 14) == 0 ? intValue | (((d0.r_2) composer).g(DropdownMenu) ? 4 : 2) : intValue) & 91) == 18
+        if ((((changed & 14) == 0 ? changed | (((d0.r_2) composer).g(DropdownMenu) ? 4 : 2) : changed) & 91) == 18
                 && (composerImpl = (d0.r_2) composer).B()) {
             composerImpl.P();
         } else {

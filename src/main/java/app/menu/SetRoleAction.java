@@ -23,13 +23,13 @@ public final class SetRoleAction extends Lambda implements Function0 {
 
     public final MutableState appFlagState;
 
-    public SetRoleAction(MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, int i) {
+    public SetRoleAction(MutableState dialogState, MutableState roleState, MutableState developerFlagState, MutableState appFlagState, int mode) {
         super(0);
-        this.mode = i;
-        this.dialogState = mutableState;
-        this.roleState = mutableState2;
-        this.developerFlagState = mutableState3;
-        this.appFlagState = mutableState4;
+        this.mode = mode;
+        this.dialogState = dialogState;
+        this.roleState = roleState;
+        this.developerFlagState = developerFlagState;
+        this.appFlagState = appFlagState;
     }
 
     public final void perform() {
@@ -53,14 +53,13 @@ public final class SetRoleAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Unit unitResult = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 perform();
-                return unitResult;
+                return Unit.INSTANCE;
             default:
                 perform();
-                return unitResult;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -17,11 +17,11 @@ public final class ToggleStateAction extends Lambda implements Function0 {
 
     public final MutableState targetState;
 
-    public ToggleStateAction(MutableState mutableState, MutableState mutableState2, int i) {
+    public ToggleStateAction(MutableState dropdownState, MutableState targetState, int mode) {
         super(0);
-        this.mode = i;
-        this.dropdownState = mutableState;
-        this.targetState = mutableState2;
+        this.mode = mode;
+        this.dropdownState = dropdownState;
+        this.targetState = targetState;
     }
 
     public final void perform() {
@@ -32,23 +32,21 @@ public final class ToggleStateAction extends Lambda implements Function0 {
                 break;
             default:
                 this.dropdownState.setValue(Boolean.FALSE);
-                MutableState mutableState = this.targetState;
                 // targetState must hold a non-null Boolean, or the cast or unboxing throws.
-                mutableState.setValue(Boolean.valueOf(true ^ ((Boolean) mutableState.getValue()).booleanValue()));
+                this.targetState.setValue(Boolean.valueOf(true ^ ((Boolean) this.targetState.getValue()).booleanValue()));
                 break;
         }
     }
 
     @Override
     public final Object invoke() {
-        Unit unitResult = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 perform();
-                return unitResult;
+                return Unit.INSTANCE;
             default:
                 perform();
-                return unitResult;
+                return Unit.INSTANCE;
         }
     }
 }

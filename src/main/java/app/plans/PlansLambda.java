@@ -469,7 +469,6 @@ public final class PlansLambda extends Lambda implements Function3 {
      */
     @Override
     public final Object invoke(Object receiver, Object composerObject, Object changedObject) {
-        Unit unit = Unit.INSTANCE;
         // The slot decides both the receiver type and the renderer. Slots 9 and 13 expect a p_2
         // and go to renderCard, slot 8 expects a j0_2 and is built inline, and every other slot
         // expects an r.b_2 and goes to renderItem. A receiver of the wrong type for its slot fails
@@ -478,28 +477,28 @@ public final class PlansLambda extends Lambda implements Function3 {
         switch (this.slot) {
             case 0:
                 renderItem((r.b_2) receiver, (m_2) composerObject, ((Number) changedObject).intValue());
-                return unit;
+                return Unit.INSTANCE;
             case 1:
                 renderItem((r.b_2) receiver, (m_2) composerObject, ((Number) changedObject).intValue());
-                return unit;
+                return Unit.INSTANCE;
             case 2:
                 renderItem((r.b_2) receiver, (m_2) composerObject, ((Number) changedObject).intValue());
-                return unit;
+                return Unit.INSTANCE;
             case 3:
                 renderItem((r.b_2) receiver, (m_2) composerObject, ((Number) changedObject).intValue());
-                return unit;
+                return Unit.INSTANCE;
             case 4:
                 renderItem((r.b_2) receiver, (m_2) composerObject, ((Number) changedObject).intValue());
-                return unit;
+                return Unit.INSTANCE;
             case 5:
                 renderItem((r.b_2) receiver, (m_2) composerObject, ((Number) changedObject).intValue());
-                return unit;
+                return Unit.INSTANCE;
             case 6:
                 renderItem((r.b_2) receiver, (m_2) composerObject, ((Number) changedObject).intValue());
-                return unit;
+                return Unit.INSTANCE;
             case 7:
                 renderItem((r.b_2) receiver, (m_2) composerObject, ((Number) changedObject).intValue());
-                return unit;
+                return Unit.INSTANCE;
             case 8: {
                 // screen body: a padded box holding the list
                 j0_2 padding = (j0_2) receiver;
@@ -510,7 +509,7 @@ public final class PlansLambda extends Lambda implements Function3 {
                     r_2 composerImpl = (r_2) composer;
                     if (composerImpl.B()) {
                         composerImpl.P();
-                        return unit;
+                        return Unit.INSTANCE;
                     }
                 }
                 n_2 modifier = n_2.b;
@@ -526,7 +525,6 @@ public final class PlansLambda extends Lambda implements Function3 {
                 // Captured before the node is emitted, then used by the conditional write below.
                 int compoundKey = composerImpl.P;
                 s1 localMap = composerImpl.p();
-                k1.m_2.g.getClass();
                 k1.k_2 nodeFactory = l_2.b;
                 l0.b_2 boxContent = androidx.compose.ui.layout.a_2.h(boxModifier);
                 // Layout nodes are emitted only when composerImpl.a is a d0.d_2. Otherwise n() is
@@ -557,29 +555,29 @@ public final class PlansLambda extends Lambda implements Function3 {
                 y_2.j(androidx.compose.foundation.layout.a_2.g(modifier, edgePadding), null, null, false, null, null, null, false,
                         PlansListContent.items, composerImpl, 100663302, 254);
                 g2.a_2.z(composerImpl, false, true, false, false);
-                return unit;
+                return Unit.INSTANCE;
             }
             case 9:
                 renderCard((p_2) receiver, (m_2) composerObject, ((Number) changedObject).intValue());
-                return unit;
+                return Unit.INSTANCE;
             case 10:
                 renderItem((r.b_2) receiver, (m_2) composerObject, ((Number) changedObject).intValue());
-                return unit;
+                return Unit.INSTANCE;
             case 11:
                 renderItem((r.b_2) receiver, (m_2) composerObject, ((Number) changedObject).intValue());
-                return unit;
+                return Unit.INSTANCE;
             case 12:
                 renderItem((r.b_2) receiver, (m_2) composerObject, ((Number) changedObject).intValue());
-                return unit;
+                return Unit.INSTANCE;
             case 13:
                 renderCard((p_2) receiver, (m_2) composerObject, ((Number) changedObject).intValue());
-                return unit;
+                return Unit.INSTANCE;
             case 14:
                 renderItem((r.b_2) receiver, (m_2) composerObject, ((Number) changedObject).intValue());
-                return unit;
+                return Unit.INSTANCE;
             default:
                 renderItem((r.b_2) receiver, (m_2) composerObject, ((Number) changedObject).intValue());
-                return unit;
+                return Unit.INSTANCE;
         }
     }
 
@@ -630,7 +628,6 @@ public final class PlansLambda extends Lambda implements Function3 {
                 composerImpl.U(-1323940314);
                 int compoundKey = composerImpl.P;
                 s1 localMap = composerImpl.p();
-                k1.m_2.g.getClass();
                 k1.k_2 nodeFactory = l_2.b;
                 l0.b_2 boxContent = androidx.compose.ui.layout.a_2.h(boxModifier);
                 // Stored once so the nested row below can reuse it instead of testing

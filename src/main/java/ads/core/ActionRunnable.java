@@ -85,8 +85,8 @@ public final class ActionRunnable implements Runnable {
         adContainer.modules.put(id, webModule);
         adContainer.views.put(id, webModule);
         SynchronizedJson response = new SynchronizedJson();
-        AppHelpers.putInteger2(webModule.getModuleId(), response, "module_id");
-        AppHelpers.putInteger2(webModule.getModuleId(), response, "mraid_module_id");
+        AppHelpers.putInteger(webModule.getModuleId(), response, "module_id");
+        AppHelpers.putInteger(webModule.getModuleId(), response, "mraid_module_id");
         moduleMessage.reply(response).send();
     }
 
@@ -247,7 +247,7 @@ public final class ActionRunnable implements Runnable {
                     } else {
                         bridge.fullscreen &= json.getIntOrZero("width") == 0;
                         SynchronizedJson response = new SynchronizedJson();
-                        AppHelpers.putBoolean2(response, "success", true);
+                        AppHelpers.putBoolean(response, "success", true);
                         moduleMessage.reply(response).send();
                     }
                 }
@@ -268,12 +268,12 @@ public final class ActionRunnable implements Runnable {
             case 10: {
                 SynchronizedJson info = (SynchronizedJson) SdkRuntime.getController().getInfo().data;
                 SynchronizedJson jsOut = new SynchronizedJson();
-                AppHelpers.putString2(info, "os_name", "android");
-                AppHelpers.putString2(jsOut, "filepath", SdkRuntime.getController().getFileSystem().path + "7bf3a1e7bbd31e612eda3310c2cdb8075c43c6b5");
-                AppHelpers.putObject2(jsOut, "info", info);
-                AppHelpers.putInteger2(0, jsOut, "m_origin");
-                AppHelpers.putInteger2(((ModuleRegistry) this.target).nextId++, jsOut, "m_id");
-                AppHelpers.putString2(jsOut, "m_type", "Controller.create");
+                AppHelpers.putString(info, "os_name", "android");
+                AppHelpers.putString(jsOut, "filepath", SdkRuntime.getController().getFileSystem().path + "7bf3a1e7bbd31e612eda3310c2cdb8075c43c6b5");
+                AppHelpers.putObject(jsOut, "info", info);
+                AppHelpers.putInteger(0, jsOut, "m_origin");
+                AppHelpers.putInteger(((ModuleRegistry) this.target).nextId++, jsOut, "m_id");
+                AppHelpers.putString(jsOut, "m_type", "Controller.create");
                 ModuleMessage createMessage = new ModuleMessage(jsOut);
                 try {
                     new AdContext((Context) this.payload, 1, createMessage).start();
@@ -327,7 +327,7 @@ public final class ActionRunnable implements Runnable {
                 SynchronizedJson response = new SynchronizedJson();
                 try {
                     FileManager.write(filepath, data, isUtf8);
-                    AppHelpers.putBoolean2(response, "success", true);
+                    AppHelpers.putBoolean(response, "success", true);
                     message.reply(response).send();
                 }
                 catch (IOException e) {
@@ -362,17 +362,17 @@ public final class ActionRunnable implements Runnable {
                     TypedHolder jsonArray = AppHelpers.createJsonArray();
                     for (String fileName : fileNames) {
                         SynchronizedJson entry = new SynchronizedJson();
-                        AppHelpers.putString2(entry, "filename", fileName);
+                        AppHelpers.putString(entry, "filename", fileName);
                         String filePath = filepath + fileName;
                         if (new File(filePath).isDirectory()) {
-                            AppHelpers.putBoolean2(entry, "is_folder", true);
+                            AppHelpers.putBoolean(entry, "is_folder", true);
                         } else {
-                            AppHelpers.putBoolean2(entry, "is_folder", false);
+                            AppHelpers.putBoolean(entry, "is_folder", false);
                         }
                         jsonArray.addJsonObject(entry);
                     }
-                    AppHelpers.putBoolean2(response, "success", true);
-                    AppHelpers.putArray2(response, "entries", jsonArray);
+                    AppHelpers.putBoolean(response, "success", true);
+                    AppHelpers.putArray(response, "entries", jsonArray);
                     message.reply(response).send();
                 } else {
                     AdLog.replyWith(response, "success", false, message, response);
@@ -391,8 +391,8 @@ public final class ActionRunnable implements Runnable {
                 SynchronizedJson response = new SynchronizedJson();
                 try {
                     StringBuilder sb = FileManager.read(filepath, isUtf8);
-                    AppHelpers.putBoolean2(response, "success", true);
-                    AppHelpers.putString2(response, "data", sb.toString());
+                    AppHelpers.putBoolean(response, "success", true);
+                    AppHelpers.putString(response, "data", sb.toString());
                     message.reply(response).send();
                 } catch (IOException e) {
                     AdLog.replyWith(response, "success", false, message, response);
@@ -411,10 +411,10 @@ public final class ActionRunnable implements Runnable {
                 try {
                     boolean result = new File(oldPath).renameTo(new File(newPath));
                     if (result) {
-                        AppHelpers.putBoolean2(response, "success", true);
+                        AppHelpers.putBoolean(response, "success", true);
                         message.reply(response).send();
                     } else {
-                        AppHelpers.putBoolean2(response, "success", false);
+                        AppHelpers.putBoolean(response, "success", false);
                         message.reply(response).send();
                     }
                 } catch (Exception e) {
@@ -430,11 +430,11 @@ public final class ActionRunnable implements Runnable {
                 SdkRuntime.getController().getFileSystem().prepare();
                 SynchronizedJson response = new SynchronizedJson();
                 try {
-                    AppHelpers.putBoolean2(response, "result", new File(filepath).exists());
-                    AppHelpers.putBoolean2(response, "success", true);
+                    AppHelpers.putBoolean(response, "result", new File(filepath).exists());
+                    AppHelpers.putBoolean(response, "success", true);
                     message.reply(response).send();
                 } catch (Exception e) {
-                    AppHelpers.putBoolean2(response, "result", false);
+                    AppHelpers.putBoolean(response, "result", false);
                     AdLog.replyWith(response, "success", false, message, response);
                     e.printStackTrace();
                 }
@@ -473,8 +473,8 @@ public final class ActionRunnable implements Runnable {
                             if (n < 0) { break; }
                             sb.append(new String(buf, 0, n, "ISO-8859-1"));
                         }
-                        AppHelpers.putInteger2(sb.length(), response, "size");
-                        AppHelpers.putString2(response, "data", sb.toString());
+                        AppHelpers.putInteger(sb.length(), response, "size");
+                        AppHelpers.putString(response, "data", sb.toString());
                     } else {
                         // Stream data to the output file
                         FileOutputStream outputStream = new FileOutputStream(dstFilepath);
@@ -486,10 +486,10 @@ public final class ActionRunnable implements Runnable {
                             bytesWritten += bytesRead;
                         }
                         outputStream.close();
-                        AppHelpers.putInteger2(bytesWritten, response, "size");
+                        AppHelpers.putInteger(bytesWritten, response, "size");
                     }
                     inputStream.close();
-                    AppHelpers.putBoolean2(response, "success", true);
+                    AppHelpers.putBoolean(response, "success", true);
                     message.reply(response).send();
                 } catch (IOException e) {
                     AdLog.replyWith(response, "success", false, message, response);
@@ -539,7 +539,7 @@ public final class ActionRunnable implements Runnable {
                                 holder.appendText(" unpacking ad unit bundle at ");
                                 holder.appendText(bundlePath);
                                 holder.logReport(options);
-                                AppHelpers.putBoolean2(response, "success", false);
+                                AppHelpers.putBoolean(response, "success", false);
                                 message.reply(response).send();
                                 raFile.close();
                                 break unpack;
@@ -560,8 +560,8 @@ public final class ActionRunnable implements Runnable {
 
                         raFile.close();
                         file.delete();
-                        AppHelpers.putBoolean2(response, "success", true);
-                        AppHelpers.putArray2(response, "file_sizes", fileSizes);
+                        AppHelpers.putBoolean(response, "success", true);
+                        AppHelpers.putArray(response, "file_sizes", fileSizes);
                         message.reply(response).send();
                     } catch (IOException e) {
                         TypedHolder holder = new TypedHolder(17);
@@ -590,10 +590,10 @@ public final class ActionRunnable implements Runnable {
                     File file = new File(filepath);
                     boolean mkDirResult = file.mkdir();
                     if (mkDirResult) {
-                        AppHelpers.putBoolean2(response, "success", true);
+                        AppHelpers.putBoolean(response, "success", true);
                         message.reply(response).send();
                     } else {
-                        AppHelpers.putBoolean2(response, "success", false);
+                        AppHelpers.putBoolean(response, "success", false);
                         message.reply(response).send();
                     }
                 } catch (Exception e) {

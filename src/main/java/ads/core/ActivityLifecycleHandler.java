@@ -65,7 +65,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
 
                 // Each session start sends a fresh random UUID as its id.
                 var payload = new SynchronizedJson();
-                AppHelpers.putString2(payload, "id", UUID.randomUUID().toString());
+                AppHelpers.putString(payload, "id", UUID.randomUUID().toString());
 
                 var message = new ModuleMessage(
                         1,

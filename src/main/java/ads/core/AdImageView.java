@@ -57,16 +57,16 @@ public final class AdImageView extends ImageView {
         var y = (int) motionEvent.getY();
 
         SynchronizedJson payload = new SynchronizedJson();
-        AppHelpers.putInteger2(viewId, payload, "view_id");
-        AppHelpers.putString2(payload, "ad_session_id", adSessionId);
+        AppHelpers.putInteger(viewId, payload, "view_id");
+        AppHelpers.putString(payload, "ad_session_id", adSessionId);
         // Container coordinates are view coordinates plus the view's margins, so offsetX 30 with x
         // 10 gives container_x 40.
-        AppHelpers.putInteger2(offsetX + x, payload, "container_x");
-        AppHelpers.putInteger2(offsetY + y, payload, "container_y");
-        AppHelpers.putInteger2(x, payload, "view_x");
-        AppHelpers.putInteger2(y, payload, "view_y");
+        AppHelpers.putInteger(offsetX + x, payload, "container_x");
+        AppHelpers.putInteger(offsetY + y, payload, "container_y");
+        AppHelpers.putInteger(x, payload, "view_x");
+        AppHelpers.putInteger(y, payload, "view_y");
 
-        AppHelpers.putInteger2(adContainer.getId(), payload, "id");
+        AppHelpers.putInteger(adContainer.getId(), payload, "id");
 
         switch (action) {
             case MotionEvent.ACTION_DOWN: {
@@ -103,10 +103,10 @@ public final class AdImageView extends ImageView {
                 // The pointer index comes from bits 8 to 15, so 0x0105 is POINTER_DOWN for pointer
                 // 1. That pointer's coordinates replace the primary ones.
                 var index = (motionEvent.getAction() & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
-                AppHelpers.putInteger2((int) motionEvent.getX(index) + offsetX, payload, "container_x");
-                AppHelpers.putInteger2((int) motionEvent.getY(index) + offsetY, payload, "container_y");
-                AppHelpers.putInteger2((int) motionEvent.getX(index), payload, "view_x");
-                AppHelpers.putInteger2((int) motionEvent.getY(index), payload, "view_y");
+                AppHelpers.putInteger((int) motionEvent.getX(index) + offsetX, payload, "container_x");
+                AppHelpers.putInteger((int) motionEvent.getY(index) + offsetY, payload, "container_y");
+                AppHelpers.putInteger((int) motionEvent.getX(index), payload, "view_x");
+                AppHelpers.putInteger((int) motionEvent.getY(index), payload, "view_y");
                 new ModuleMessage(adContainer.getModuleId(), payload, "AdContainer.on_touch_began").send();
                 break;
             }
@@ -115,10 +115,10 @@ public final class AdImageView extends ImageView {
                 var index = (motionEvent.getAction() & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
                 var newX = (int) motionEvent.getX(index);
                 var newY = (int) motionEvent.getY(index);
-                AppHelpers.putInteger2((int) motionEvent.getX(index) + offsetX, payload, "container_x");
-                AppHelpers.putInteger2((int) motionEvent.getY(index) + offsetY, payload, "container_y");
-                AppHelpers.putInteger2((int) motionEvent.getX(index), payload, "view_x");
-                AppHelpers.putInteger2((int) motionEvent.getY(index), payload, "view_y");
+                AppHelpers.putInteger((int) motionEvent.getX(index) + offsetX, payload, "container_x");
+                AppHelpers.putInteger((int) motionEvent.getY(index) + offsetY, payload, "container_y");
+                AppHelpers.putInteger((int) motionEvent.getX(index), payload, "view_x");
+                AppHelpers.putInteger((int) motionEvent.getY(index), payload, "view_y");
 
                 if (!adContainer.getInteractionEnabled()) {
                     adStore.ads.get(adSessionId);

@@ -28,7 +28,7 @@ public final class AlertButtonListener implements DialogInterface.OnClickListene
                 dialogHolder.setDialog(null);
                 dialogInterface.dismiss();
                 var payload = new SynchronizedJson();
-                AppHelpers.putBoolean2(payload, "positive", true);
+                AppHelpers.putBoolean(payload, "positive", true);
                 dialogHolder.showing = false;
                 message.reply(payload).send();
                 return;
@@ -38,7 +38,7 @@ public final class AlertButtonListener implements DialogInterface.OnClickListene
                 dialogHolder.setDialog(null);
                 dialogInterface.dismiss();
                 var payload = new SynchronizedJson();
-                AppHelpers.putBoolean2(payload, "positive", false);
+                AppHelpers.putBoolean(payload, "positive", false);
                 dialogHolder.showing = false;
                 message.reply(payload).send();
             }

@@ -29,7 +29,7 @@ public final class ControllerMessageHandler implements MessageListener {
         switch (type) {
             case 0: {
                 var payload = new SynchronizedJson();
-                AppHelpers.putBoolean2(payload, "success", true);
+                AppHelpers.putBoolean(payload, "success", true);
                 message.reply(payload).send();
                 return;
             }
@@ -65,14 +65,14 @@ public final class ControllerMessageHandler implements MessageListener {
                     i++;
                 }
                 // The unsigned value is cast to int, so 0xCBF43926 is sent as -873187034.
-                AppHelpers.putInteger2((int) crc32.getValue(), payload, "crc32");
+                AppHelpers.putInteger((int) crc32.getValue(), payload, "crc32");
                 message.reply(payload).send();
                 return;
             }
 
             case 5: {
                 var payload = new SynchronizedJson();
-                AppHelpers.putString2(payload, "sha1", AsyncUtils.sha1(message.getPayload().getString("data")));
+                AppHelpers.putString(payload, "sha1", AsyncUtils.sha1(message.getPayload().getString("data")));
                 message.reply(payload).send();
                 return;
             }
@@ -89,7 +89,7 @@ public final class ControllerMessageHandler implements MessageListener {
                     jsonArray.addString(UUID.randomUUID().toString());
                     i++;
                 }
-                AppHelpers.putArray2(payload, "uuids", jsonArray);
+                AppHelpers.putArray(payload, "uuids", jsonArray);
                 message.reply(payload).send();
                 return;
             }

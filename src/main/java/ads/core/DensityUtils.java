@@ -68,25 +68,25 @@ public final class DensityUtils {
     public SynchronizedJson createDeviceInfo() {
         SynchronizedJson info = new SynchronizedJson();
         DisplayMetrics m = metrics();
-        AppHelpers.putString2(info, "os_name", "android");
-        AppHelpers.putString2(info, "os_version", Build.VERSION.RELEASE);
-        AppHelpers.putInteger2(Build.VERSION.SDK_INT, info, "os_api_level");
-        AppHelpers.putString2(info, "manufacturer", Build.MANUFACTURER);
-        AppHelpers.putString2(info, "model", Build.MODEL);
-        AppHelpers.putString2(info, "locale_language_code", Locale.getDefault().getLanguage());
-        AppHelpers.putString2(info, "locale_country_code", Locale.getDefault().getCountry());
-        AppHelpers.putInteger2(m.widthPixels, info, "screen_width");
-        AppHelpers.putInteger2(m.heightPixels, info, "screen_height");
-        AppHelpers.putDouble2(info, "display_dpi", m.densityDpi);
-        AppHelpers.putString2(info, "app_bundle_name", context.getPackageName());
-        AppHelpers.putString2(info, "sdk_version", "4.8.0");
+        AppHelpers.putString(info, "os_name", "android");
+        AppHelpers.putString(info, "os_version", Build.VERSION.RELEASE);
+        AppHelpers.putInteger(Build.VERSION.SDK_INT, info, "os_api_level");
+        AppHelpers.putString(info, "manufacturer", Build.MANUFACTURER);
+        AppHelpers.putString(info, "model", Build.MODEL);
+        AppHelpers.putString(info, "locale_language_code", Locale.getDefault().getLanguage());
+        AppHelpers.putString(info, "locale_country_code", Locale.getDefault().getCountry());
+        AppHelpers.putInteger(m.widthPixels, info, "screen_width");
+        AppHelpers.putInteger(m.heightPixels, info, "screen_height");
+        AppHelpers.putDouble(info, "display_dpi", m.densityDpi);
+        AppHelpers.putString(info, "app_bundle_name", context.getPackageName());
+        AppHelpers.putString(info, "sdk_version", "4.8.0");
         return info;
     }
 
     public SynchronizedJson createAdvertisingInfo() {
         SynchronizedJson info = new SynchronizedJson();
-        AppHelpers.putString2(info, "advertiser_id", advertisingId.id);
-        AppHelpers.putBoolean2(info, "limit_tracking", advertisingId.id.isEmpty());
+        AppHelpers.putString(info, "advertiser_id", advertisingId.id);
+        AppHelpers.putBoolean(info, "limit_tracking", advertisingId.id.isEmpty());
         return info;
     }
 
@@ -102,10 +102,10 @@ public final class DensityUtils {
     /** The launch request's fixed part: SDK, api key and app. */
     public SynchronizedJson buildBaseInfo() {
         SynchronizedJson info = new SynchronizedJson();
-        AppHelpers.putString2(info, "sdk_type", "android_native");
-        AppHelpers.putString2(info, "sdk_version", "4.8.0");
-        AppHelpers.putString2(info, "api_key", AdController.apiKey);
-        AppHelpers.putString2(info, "app_bundle_name", context.getPackageName());
+        AppHelpers.putString(info, "sdk_type", "android_native");
+        AppHelpers.putString(info, "sdk_version", "4.8.0");
+        AppHelpers.putString(info, "api_key", AdController.apiKey);
+        AppHelpers.putString(info, "app_bundle_name", context.getPackageName());
         return info;
     }
 }

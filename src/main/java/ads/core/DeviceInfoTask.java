@@ -40,7 +40,7 @@ public final class DeviceInfoTask implements Runnable {
 
             if (densityUtils.getAppSetId().isAvailable()) {
                 var appSetInfo = new SynchronizedJson();
-                AppHelpers.putString2(appSetInfo, "app_set_id", densityUtils.getAppSetId().id);
+                AppHelpers.putString(appSetInfo, "app_set_id", densityUtils.getAppSetId().id);
                 infoObjects.add(appSetInfo);
             } else {
                 var task = new InfoCallable(densityUtils, 1);

@@ -22,7 +22,7 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
         dialogHolder.setDialog(null);
         dialogHolder.showing = false;
         var payload = new SynchronizedJson();
-        AppHelpers.putBoolean2(payload, "positive", false);
+        AppHelpers.putBoolean(payload, "positive", false);
         message.reply(payload).send();
     }
 }

@@ -9,18 +9,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class EventMessageBridge extends MessageBridgeBase {
 
-    public final WebMessageHost host2;
-
     public EventMessageBridge(WebMessageHost host) {
         super(host);
-        // This is the same host object the base class stores.
-        this.host2 = host;
     }
 
     @JavascriptInterface
     public final void enable_event_messaging(String authToken) {
-        if (Intrinsics.areEqual(authToken, this.host2.authToken)) {
-            this.host2.eventMessagingEnabled = true;
+        if (Intrinsics.areEqual(authToken, this.host.authToken)) {
+            this.host.eventMessagingEnabled = true;
         }
     }
 }

@@ -46,7 +46,7 @@ public  abstract class EventQueue {
         // Send right away once configured; otherwise buffer up to 200 events
         if (!AdController.apiKey.equals("") && config.options.enabled) {
             SynchronizedJson payload = event.getObjectOrEmpty("payload");
-            AppHelpers.putString2(payload, "api_key", AdController.apiKey);
+            AppHelpers.putString(payload, "api_key", AdController.apiKey);
             try {
                 // Replaced so the sent payload carries api_key even when the event had no payload
                 // before.

@@ -54,8 +54,8 @@ public final class LaunchJob implements Runnable {
                 return;
             case 1:
                 SynchronizedJson request = new SynchronizedJson();
-                AppHelpers.putString2(request, "url", AdController.launchUrl());
-                AppHelpers.putString2(request, "content_type", "application/json");
+                AppHelpers.putString(request, "url", AdController.launchUrl());
+                AppHelpers.putString(request, "content_type", "application/json");
                 DensityUtils utils = this.config.getDensityUtils();
                 SynchronizedJson content = null;
                 // Prefer waiting briefly for the full info; fall back to what is available now
@@ -75,15 +75,15 @@ public final class LaunchJob implements Runnable {
                     content = AppHelpers.mergeJsonObjects(utils.buildBaseInfo(), utils.buildInfo());
                     content.removeKey("launch_metadata");
                 }
-                AppHelpers.putString2(request, "content", content.toString());
-                AppHelpers.putString2(request, "url", AdController.launchUrl());
+                AppHelpers.putString(request, "content", content.toString());
+                AppHelpers.putString(request, "url", AdController.launchUrl());
                 // Adds the request and response dictionary ids only when the server configuration
                 // enables them.
                 if (this.config.dictionariesEnabled) {
                     SynchronizedJson mapping = new SynchronizedJson();
-                    AppHelpers.putString2(mapping, "request", "la-req-01");
-                    AppHelpers.putString2(mapping, "response", "la-res-01");
-                    AppHelpers.putObject2(request, "dictionaries_mapping", mapping);
+                    AppHelpers.putString(mapping, "request", "la-req-01");
+                    AppHelpers.putString(mapping, "response", "la-res-01");
+                    AppHelpers.putObject(request, "dictionaries_mapping", mapping);
                 }
                 this.config.requestQueue.submit(new ServiceRequest(new ModuleMessage(0, request, "WebServices.post"), new TypedHolder(this, 22)));
                 return;

@@ -48,7 +48,7 @@ public final class LaunchTask implements Callable {
                     }
                 }
                 SynchronizedJson result = new SynchronizedJson();
-                AppHelpers.putString2(result, "app_set_id", this.densityUtils.appSetId.id);
+                AppHelpers.putString(result, "app_set_id", this.densityUtils.appSetId.id);
                 return result;
         }
     }

@@ -40,7 +40,7 @@ public abstract class MessageBridgeBase {
             // Reading and resetting the queue under messageLock keeps messages from being lost or
             // returned twice.
             synchronized (this.host.messageLock) {
-                if (this.host.pendingMessages.length2() > 0) {
+                if (this.host.pendingMessages.length() > 0) {
                     if (this.host.getEnableMessages()) {
                         pendingMessages = this.host.pendingMessages.toString();
                     }

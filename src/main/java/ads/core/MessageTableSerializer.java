@@ -28,7 +28,7 @@ public final class MessageTableSerializer {
     public final SynchronizedJson toJson() {
 
         SynchronizedJson rootJson = new SynchronizedJson();
-        AppHelpers.putInteger2(this.version, rootJson, "version");
+        AppHelpers.putInteger(this.version, rootJson, "version");
 
         // ConcurrentHashMap iteration never throws on concurrent change but may miss or include
         // updates made during it.
@@ -80,10 +80,10 @@ public final class MessageTableSerializer {
                     rowArray.addString(rowValue);
                 }
 
-                AppHelpers.putArray2(entryJson, row.name, rowArray);
+                AppHelpers.putArray(entryJson, row.name, rowArray);
             }
 
-            AppHelpers.putObject2(rootJson, (String) entry.getKey(), entryJson);
+            AppHelpers.putObject(rootJson, (String) entry.getKey(), entryJson);
         }
 
         return rootJson;

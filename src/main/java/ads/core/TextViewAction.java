@@ -26,7 +26,7 @@ public final class TextViewAction implements MessageListener {
         }
         if (mode == 8) {
             SynchronizedJson reply = new SynchronizedJson();
-            AppHelpers.putString2(reply, "text", view.getText().toString());
+            AppHelpers.putString(reply, "text", view.getText().toString());
             message.reply(reply).send();
             return;
         }

@@ -41,12 +41,12 @@ public final class VisibilityTask implements Runnable
                     for (Listener listener : modules.values())
                     {
                         SynchronizedJson payload = new SynchronizedJson();
-                        AppHelpers.putBoolean2(payload, "from_window_focus", fromWindowFocus);
+                        AppHelpers.putBoolean(payload, "from_window_focus", fromWindowFocus);
                         // The pending flag is cleared after the first module, so only that module
                         // receives app_in_foreground. Later modules get only from_window_focus.
                         if (((SessionState) target).foregroundChangePending && ((SessionState) target).inForeground)
                         {
-                            AppHelpers.putBoolean2(payload, "app_in_foreground", true);
+                            AppHelpers.putBoolean(payload, "app_in_foreground", true);
                             ((SessionState) target).foregroundChangePending = false;
                         }
                         new ModuleMessage(((WebMessageHost) listener).getModuleId(), payload, "SessionInfo.on_resume").send();
@@ -203,10 +203,10 @@ public final class VisibilityTask implements Runnable
                     if (container.lastExposure != exposure || container.lastVolume != volume || screenDimensionsChanged)
                     {
                         SynchronizedJson payload = new SynchronizedJson();
-                        AppHelpers.putInteger2(container.containerId, payload, "id");
-                        AppHelpers.putString2(payload, "ad_session_id", sessionID);
-                        AppHelpers.putDouble2(payload, "exposure", exposure);
-                        AppHelpers.putDouble2(payload, "volume", volume);
+                        AppHelpers.putInteger(container.containerId, payload, "id");
+                        AppHelpers.putString(payload, "ad_session_id", sessionID);
+                        AppHelpers.putDouble(payload, "exposure", exposure);
+                        AppHelpers.putDouble(payload, "volume", volume);
                         new ModuleMessage(container.moduleId, payload, "AdContainer.on_exposure_change").send();
                     }
                     container.lastExposure = exposure;
@@ -225,12 +225,12 @@ public final class VisibilityTask implements Runnable
             for (Listener listener : listeners.values())
             {
                 SynchronizedJson payload = new SynchronizedJson();
-                AppHelpers.putBoolean2(payload, "from_window_focus", fromWindowFocus);
+                AppHelpers.putBoolean(payload, "from_window_focus", fromWindowFocus);
                 // As with resume, only the first module receives app_in_foreground before the flag
                 // is cleared.
                 if (((SessionState) target).foregroundChangePending && !((SessionState) target).inForeground)
                 {
-                    AppHelpers.putBoolean2(payload, "app_in_foreground", false);
+                    AppHelpers.putBoolean(payload, "app_in_foreground", false);
                     ((SessionState) target).foregroundChangePending = false;
                 }
                 new ModuleMessage(((WebMessageHost) listener).getModuleId(), payload, "SessionInfo.on_pause").send();

@@ -185,7 +185,7 @@ public class WebMessageHost extends WebView implements Listener {
         }
         String messages;
         synchronized (messageLock) {
-            if (pendingMessages.length2() == 0) {
+            if (pendingMessages.length() == 0) {
                 return;
             }
             messages = pendingMessages.toString();

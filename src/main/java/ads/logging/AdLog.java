@@ -25,7 +25,7 @@ public class AdLog {
     /** Puts key=value into json and replies payload to message. */
     public static void replyWith(SynchronizedJson json, String key, boolean value, ModuleMessage message,
             SynchronizedJson payload) {
-        AppHelpers.putBoolean2(json, key, value);
+        AppHelpers.putBoolean(json, key, value);
         message.reply(payload).send();
     }
 

@@ -182,7 +182,7 @@ public class TypedHolder implements InstallerCallback, Callback, ResultCallback,
     public TypedHolder(SynchronizedJson json) {
         kind = 25;
         target = json != null ? json.getObjectOrEmpty("payload") : new SynchronizedJson();
-        AppHelpers.putString2((SynchronizedJson) target, "heartbeatLastTimestamp", Timestamp.FORMAT.format(new Date()));
+        AppHelpers.putString((SynchronizedJson) target, "heartbeatLastTimestamp", Timestamp.FORMAT.format(new Date()));
     }
 
     public TypedHolder(ModuleMessage moduleMessage) {
@@ -206,7 +206,7 @@ public class TypedHolder implements InstallerCallback, Callback, ResultCallback,
         MessageTableSerializer nativeStatus = (MessageTableSerializer) result;
         SynchronizedJson json = new SynchronizedJson();
         if (nativeStatus != null) {
-            AppHelpers.putObject2(json, "odt", nativeStatus.toJson());
+            AppHelpers.putObject(json, "odt", nativeStatus.toJson());
         }
         ((ModuleMessage) this.target).reply(json).send();
     }
@@ -257,7 +257,7 @@ public class TypedHolder implements InstallerCallback, Callback, ResultCallback,
         }
     }
 
-    public final int length2() {
+    public final int length() {
         return ((JSONArray) this.target).length();
     }
 
@@ -318,8 +318,8 @@ public class TypedHolder implements InstallerCallback, Callback, ResultCallback,
                 if (!(this.target instanceof AdContext)) {
                     SynchronizedJson json = new SynchronizedJson();
                     WebMessageHost adModule = (WebMessageHost) this.target;
-                    AppHelpers.putBoolean2(json, "success", true);
-                    AppHelpers.putInteger2(adModule.getModuleId(), json, "id");
+                    AppHelpers.putBoolean(json, "success", true);
+                    AppHelpers.putInteger(adModule.getModuleId(), json, "id");
                     ModuleMessage message = ((WebMessageHost) this.target).getMessage();
                     if (message != null) {
                         message.reply(json).send();
@@ -343,7 +343,7 @@ public class TypedHolder implements InstallerCallback, Callback, ResultCallback,
                         restore.putString("ad_session_id", ((ads.core.AdSession) pendingIt.next()).sessionId);
                         holders.addJsonObject(restore);
                     }
-                    AppHelpers.putArray2(((AdContext) this.target).getInfo(), "ads_to_restore", holders);
+                    AppHelpers.putArray(((AdContext) this.target).getInfo(), "ads_to_restore", holders);
                     return;
                 }
                 return;
@@ -352,7 +352,7 @@ public class TypedHolder implements InstallerCallback, Callback, ResultCallback,
                     float scale = DensityUtils.getScale();
                     SynchronizedJson info = ((WebMessageHost) this.target).getInfo();
                     WebMessageHost adViewer = (WebMessageHost) this.target;
-                    AppHelpers.putInteger2(AsyncUtils.toOrientationCode(AsyncUtils.getOrientation()), info, "app_orientation");
+                    AppHelpers.putInteger(AsyncUtils.toOrientationCode(AsyncUtils.getOrientation()), info, "app_orientation");
                     int y = 0;
                     int x;
                     if (adViewer == null) {
@@ -363,17 +363,17 @@ public class TypedHolder implements InstallerCallback, Callback, ResultCallback,
                         float screenX = location[0];
                         x = (int) (screenX / DensityUtils.getScale());
                     }
-                    AppHelpers.putInteger2(x, info, "x");
+                    AppHelpers.putInteger(x, info, "x");
                     if (adViewer != null) {
                         int[] location2 = {0, 0};
                         adViewer.getLocationOnScreen(location2);
                         float screenY = location2[1];
                         y = (int) (screenY / DensityUtils.getScale());
                     }
-                    AppHelpers.putInteger2(y, info, "y");
-                    AppHelpers.putInteger2((int) (adViewer.getCurrentWidth() / scale), info, "width");
-                    AppHelpers.putInteger2((int) (adViewer.getCurrentHeight() / scale), info, "height");
-                    AppHelpers.putString2(info, "ad_session_id", adViewer.getAdSessionId());
+                    AppHelpers.putInteger(y, info, "y");
+                    AppHelpers.putInteger((int) (adViewer.getCurrentWidth() / scale), info, "width");
+                    AppHelpers.putInteger((int) (adViewer.getCurrentHeight() / scale), info, "height");
+                    AppHelpers.putString(info, "ad_session_id", adViewer.getAdSessionId());
                     return;
                 }
                 return;
@@ -385,7 +385,7 @@ public class TypedHolder implements InstallerCallback, Callback, ResultCallback,
         AdController launchSubsystem = ((LaunchJob) this.target).config;
         if (serviceRequest.success) {
             SynchronizedJson launchRequest = AppHelpers.parseJsonOrDefault(serviceRequest.response, "Parsing launch response");
-            AppHelpers.putString2(launchRequest, "sdkVersion", "4.8.0");
+            AppHelpers.putString(launchRequest, "sdkVersion", "4.8.0");
             AppHelpers.saveToFile(launchRequest, launchSubsystem.storage.path + "026ae9c9824b3e483fa6c71fa88f57ae27816141");
             try {
                 SynchronizedJson controllerInfo = launchRequest.getObjectOrEmpty("controller");
@@ -432,8 +432,8 @@ public class TypedHolder implements InstallerCallback, Callback, ResultCallback,
                             "Controller sha1 does not match, downloading new controller.").target).toString(), 0, 1);
                 }
                 SynchronizedJson downloadInfo = new SynchronizedJson();
-                AppHelpers.putString2(downloadInfo, "url", launchSubsystem.controllerUrl);
-                AppHelpers.putString2(downloadInfo, "filepath", launchSubsystem.storage.path + "7bf3a1e7bbd31e612eda3310c2cdb8075c43c6b5");
+                AppHelpers.putString(downloadInfo, "url", launchSubsystem.controllerUrl);
+                AppHelpers.putString(downloadInfo, "filepath", launchSubsystem.storage.path + "7bf3a1e7bbd31e612eda3310c2cdb8075c43c6b5");
                 launchSubsystem.requestQueue.submit(new ServiceRequest(new ModuleMessage(0, downloadInfo, "WebServices.download"), new LaunchDownloadCallback(launchSubsystem)));
                 launchSubsystem.launchResponse = launchRequest;
                 return;

@@ -24,12 +24,12 @@ public final class AppHelpers {
     public static int screenWidth;
     public static int screenHeight;
 
-    public static boolean putString2(SynchronizedJson json, String key, String value) {
+    public static boolean putString(SynchronizedJson json, String key, String value) {
         json.putString(key, value);
         return true;
     }
 
-    public static boolean putBoolean2(SynchronizedJson json, String key, boolean value) {
+    public static boolean putBoolean(SynchronizedJson json, String key, boolean value) {
         try {
             synchronized (json.json) {
                 json.json.put(key, value);
@@ -40,7 +40,7 @@ public final class AppHelpers {
         }
     }
 
-    public static boolean putInteger2(int value, SynchronizedJson json, String key) {
+    public static boolean putInteger(int value, SynchronizedJson json, String key) {
         try {
             json.putInt(value, key);
             return true;
@@ -49,7 +49,7 @@ public final class AppHelpers {
         }
     }
 
-    public static boolean putDouble2(SynchronizedJson json, String key, double value) {
+    public static boolean putDouble(SynchronizedJson json, String key, double value) {
         try {
             json.putDouble(key, value);
             return true;
@@ -58,7 +58,7 @@ public final class AppHelpers {
         }
     }
 
-    public static boolean putObject2(SynchronizedJson json, String key, SynchronizedJson value) {
+    public static boolean putObject(SynchronizedJson json, String key, SynchronizedJson value) {
         try {
             json.putObject(value, key);
             return true;
@@ -67,7 +67,7 @@ public final class AppHelpers {
         }
     }
 
-    public static boolean putArray2(SynchronizedJson json, String key, TypedHolder value) {
+    public static boolean putArray(SynchronizedJson json, String key, TypedHolder value) {
         json.putArray(value, key);
         return true;
     }

@@ -119,7 +119,7 @@ public class SdkStatusTest {
         TypedHolder array = new TypedHolder("[\"a\",{\"k\":1}]");
         array.addInt(7);
         array.addJsonObject(new SynchronizedJson("{\"k\":2}"));
-        assertEquals(4, array.length2());
+        assertEquals(4, array.length());
         assertTrue(array.containsString("a") && !array.containsString("b"));
         assertEquals(2, array.getJsonObjects()[3].getInt("k"));
         assertEquals(1, array.getJsonObject(1).getInt("k"));

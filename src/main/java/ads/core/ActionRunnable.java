@@ -51,7 +51,7 @@ public final class ActionRunnable implements Runnable {
     }
 
     private void createWebView() {
-        AdContainer adContainer = ((ViewCommandHandler) this.target).bridge;
+        AdContainer adContainer = ((ViewCommandHandler) this.target).container;
         ModuleMessage moduleMessage = (ModuleMessage) this.payload;
         SynchronizedJson data = moduleMessage.data;
         int id = data.getIntOrZero("id");
@@ -91,7 +91,7 @@ public final class ActionRunnable implements Runnable {
     }
 
     private void destroyWebView() {
-        AdContainer adContainer = ((ViewCommandHandler) this.target).bridge;
+        AdContainer adContainer = ((ViewCommandHandler) this.target).container;
         ModuleMessage moduleMessage = (ModuleMessage) this.payload;
         int id = moduleMessage.data.getIntOrZero("id");
         AdController serverConfig = SdkRuntime.getController();
@@ -127,7 +127,7 @@ public final class ActionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        AdContainer bridge;
+        AdContainer container;
         LogOptions options = LogOptions.defaults;
         switch (this.kind) {
             case 0:
@@ -159,93 +159,93 @@ public final class ActionRunnable implements Runnable {
                     SynchronizedJson json = moduleMessage.data;
                     String sessionId = json.getStringOrEmpty("ad_session_id");
                     Context context = appContext.getApplicationContext();
-                    bridge = new AdContainer(context);
-                    bridge.scale = 0.0f;
-                    bridge.alpha = 0.0;
-                    bridge.offsetX = 0;
-                    bridge.offsetY = 0;
-                    bridge.context = context;
-                    bridge.adSessionId = sessionId;
-                    bridge.setBackgroundColor(0xff000000);
-                    bridge.headers = new HashMap<>();
-                    bridge.messages = new HashMap<>();
-                    bridge.modules = new HashMap<>();
-                    bridge.strings = new HashMap<>();
-                    bridge.params = new HashMap<>();
-                    bridge.values = new HashMap<>();
-                    bridge.views = new HashMap<>();
-                    bridge.handlers = new ArrayList<>();
-                    bridge.handlerNames = new ArrayList<>();
+                    container = new AdContainer(context);
+                    container.scale = 0.0f;
+                    container.alpha = 0.0;
+                    container.offsetX = 0;
+                    container.offsetY = 0;
+                    container.context = context;
+                    container.adSessionId = sessionId;
+                    container.setBackgroundColor(0xff000000);
+                    container.headers = new HashMap<>();
+                    container.messages = new HashMap<>();
+                    container.modules = new HashMap<>();
+                    container.strings = new HashMap<>();
+                    container.params = new HashMap<>();
+                    container.values = new HashMap<>();
+                    container.views = new HashMap<>();
+                    container.handlers = new ArrayList<>();
+                    container.handlerNames = new ArrayList<>();
                     if (AppHelpers.getBoolean(json, "transparent")) {
-                        bridge.setBackgroundColor(0);
+                        container.setBackgroundColor(0);
                     }
-                    bridge.containerId = json.getIntOrZero("id");
-                    bridge.width = json.getIntOrZero("width");
-                    bridge.height = json.getIntOrZero("height");
-                    bridge.moduleId = json.getIntOrZero("module_id");
-                    bridge.viewabilityEnabled = AppHelpers.getBoolean(json, "viewability_enabled");
-                    bridge.fullscreen = bridge.containerId == 1;
-                    if (bridge.width == 0 && bridge.height == 0) {
+                    container.containerId = json.getIntOrZero("id");
+                    container.width = json.getIntOrZero("width");
+                    container.height = json.getIntOrZero("height");
+                    container.moduleId = json.getIntOrZero("module_id");
+                    container.viewabilityEnabled = AppHelpers.getBoolean(json, "viewability_enabled");
+                    container.fullscreen = container.containerId == 1;
+                    if (container.width == 0 && container.height == 0) {
                         Rect rect;
-                        if (bridge.landscape) {
+                        if (container.landscape) {
                             rect = DensityUtils.landscapeRect();
                         }
                         else
                         {
                             rect = DensityUtils.portraitRect();
                         }
-                        bridge.width = rect.width();
-                        bridge.height = rect.height();
+                        container.width = rect.width();
+                        container.height = rect.height();
                     }
                     else {
-                        bridge.setLayoutParams(new FrameLayout.LayoutParams(bridge.width, bridge.height));
+                        container.setLayoutParams(new FrameLayout.LayoutParams(container.width, container.height));
                     }
-                    ViewCommandHandler videoViewCreate = new ViewCommandHandler(bridge, 0);
+                    ViewCommandHandler videoViewCreate = new ViewCommandHandler(container, 0);
                     SdkRuntime.registerHandler("VideoView.create", videoViewCreate);
-                    bridge.handlers.add(videoViewCreate);
-                    ViewCommandHandler videoViewDestroy = new ViewCommandHandler(bridge, 1);
+                    container.handlers.add(videoViewCreate);
+                    ViewCommandHandler videoViewDestroy = new ViewCommandHandler(container, 1);
                     SdkRuntime.registerHandler("VideoView.destroy", videoViewDestroy);
-                    bridge.handlers.add(videoViewDestroy);
-                    ViewCommandHandler webViewCreate = new ViewCommandHandler(bridge, 2);
+                    container.handlers.add(videoViewDestroy);
+                    ViewCommandHandler webViewCreate = new ViewCommandHandler(container, 2);
                     SdkRuntime.registerHandler("WebView.create", webViewCreate);
-                    bridge.handlers.add(webViewCreate);
-                    ViewCommandHandler webViewDestroy = new ViewCommandHandler(bridge, 3);
+                    container.handlers.add(webViewCreate);
+                    ViewCommandHandler webViewDestroy = new ViewCommandHandler(container, 3);
                     SdkRuntime.registerHandler("WebView.destroy", webViewDestroy);
-                    bridge.handlers.add(webViewDestroy);
-                    ViewCommandHandler textViewCreate = new ViewCommandHandler(bridge, 4);
+                    container.handlers.add(webViewDestroy);
+                    ViewCommandHandler textViewCreate = new ViewCommandHandler(container, 4);
                     SdkRuntime.registerHandler("TextView.create", textViewCreate);
-                    bridge.handlers.add(textViewCreate);
-                    ViewCommandHandler textViewDestroy = new ViewCommandHandler(bridge, 5);
+                    container.handlers.add(textViewCreate);
+                    ViewCommandHandler textViewDestroy = new ViewCommandHandler(container, 5);
                     SdkRuntime.registerHandler("TextView.destroy", textViewDestroy);
-                    bridge.handlers.add(textViewDestroy);
-                    ViewCommandHandler imageViewCreate = new ViewCommandHandler(bridge, 6);
+                    container.handlers.add(textViewDestroy);
+                    ViewCommandHandler imageViewCreate = new ViewCommandHandler(container, 6);
                     SdkRuntime.registerHandler("ImageView.create", imageViewCreate);
-                    bridge.handlers.add(imageViewCreate);
-                    ViewCommandHandler imageViewDestroy = new ViewCommandHandler(bridge, 7);
+                    container.handlers.add(imageViewCreate);
+                    ViewCommandHandler imageViewDestroy = new ViewCommandHandler(container, 7);
                     SdkRuntime.registerHandler("ImageView.destroy", imageViewDestroy);
-                    bridge.handlers.add(imageViewDestroy);
-                    bridge.handlerNames.add("VideoView.create");
-                    bridge.handlerNames.add("VideoView.destroy");
-                    bridge.handlerNames.add("WebView.create");
-                    bridge.handlerNames.add("WebView.destroy");
-                    bridge.handlerNames.add("TextView.create");
-                    bridge.handlerNames.add("TextView.destroy");
-                    bridge.handlerNames.add("ImageView.create");
-                    bridge.handlerNames.add("ImageView.destroy");
-                    bridge.videoView = new VideoView(bridge.context);
-                    bridge.videoView.setVisibility(View.GONE);
-                    bridge.addView(bridge.videoView);
-                    bridge.setClipToPadding(false);
-                    if (bridge.viewabilityEnabled) {
+                    container.handlers.add(imageViewDestroy);
+                    container.handlerNames.add("VideoView.create");
+                    container.handlerNames.add("VideoView.destroy");
+                    container.handlerNames.add("WebView.create");
+                    container.handlerNames.add("WebView.destroy");
+                    container.handlerNames.add("TextView.create");
+                    container.handlerNames.add("TextView.destroy");
+                    container.handlerNames.add("ImageView.create");
+                    container.handlerNames.add("ImageView.destroy");
+                    container.videoView = new VideoView(container.context);
+                    container.videoView.setVisibility(View.GONE);
+                    container.addView(container.videoView);
+                    container.setClipToPadding(false);
+                    if (container.viewabilityEnabled) {
                         boolean advanced = AppHelpers.getBoolean(moduleMessage.data, "advanced_viewability");
-                        AsyncUtils.schedule(200L, new VisibilityTask(2, bridge, advanced));
+                        AsyncUtils.schedule(200L, new VisibilityTask(2, container, advanced));
                     }
-                    adStore.adContainers.put(sessionId, bridge);
+                    adStore.adContainers.put(sessionId, container);
                     if (json.getIntOrZero("width") == 0 && !adStore.ads.containsKey(sessionId)) {
                         AdLog.dispose(adStore.ads.get(sessionId));
                         AdStore.reportFailure(moduleMessage.replyId, sessionId);
                     } else {
-                        bridge.fullscreen &= json.getIntOrZero("width") == 0;
+                        container.fullscreen &= json.getIntOrZero("width") == 0;
                         SynchronizedJson response = new SynchronizedJson();
                         AppHelpers.putBoolean(response, "success", true);
                         moduleMessage.reply(response).send();
@@ -257,11 +257,11 @@ public final class ActionRunnable implements Runnable {
                 AdStore adStore = ((AdStoreHolder) this.target).adStore;
                 ModuleMessage moduleMessage = (ModuleMessage) this.payload;
                 String sessionId = moduleMessage.data.getStringOrEmpty("ad_session_id");
-                bridge = adStore.adContainers.get(sessionId);
-                if (bridge == null) {
+                container = adStore.adContainers.get(sessionId);
+                if (container == null) {
                     AdStore.reportFailure(moduleMessage.replyId, sessionId);
                 } else {
-                    adStore.attachContainer(bridge);
+                    adStore.attachContainer(container);
                 }
                 return;
             }

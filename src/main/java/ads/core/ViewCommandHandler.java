@@ -30,11 +30,11 @@ import app.util.AppHelpers;
  */
 public final class ViewCommandHandler implements MessageListener {
     public final int type;
-    public final AdContainer bridge;
+    public final AdContainer container;
 
-    public ViewCommandHandler(AdContainer bridge, int type) {
+    public ViewCommandHandler(AdContainer container, int type) {
         this.type = type;
-        this.bridge = bridge;
+        this.container = container;
     }
 
     /**
@@ -43,7 +43,6 @@ public final class ViewCommandHandler implements MessageListener {
      */
     @Override
     public final void onMessage(ModuleMessage message) {
-        AdContainer container = this.bridge;
         switch (type) {
             case 0:
                 if (container.matches(message)) {

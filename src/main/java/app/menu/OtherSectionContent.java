@@ -59,8 +59,8 @@ public final class OtherSectionContent extends Lambda implements Function3 {
                     null, composer, 199680, 0, 131028);
             androidx.compose.foundation.layout.a_2.b(androidx.compose.foundation.layout.b_2.b(modifier, 10), composer);
             e5.m_2.k(0.0F, 0, 7, 0L, composer, null);
-            // label is only forwarded here, to r.q_2 with mode 4.
-            p5.g_2.d(MenuItemStyles.otherItemText, new r.q_2(this.expandedState, this.context, this.label, 4), null, MenuItemStyles.otherItemIcon, null, false, null, null, null, composer, 3078, 500);
+            // label is only forwarded here, to ShareAction with mode 4.
+            p5.g_2.d(MenuItemStyles.otherItemText, new ShareAction(this.expandedState, this.context, this.label, 4), null, MenuItemStyles.otherItemIcon, null, false, null, null, null, composer, 3078, 500);
         }
         return Unit.INSTANCE;
     }

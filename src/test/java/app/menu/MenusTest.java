@@ -115,7 +115,7 @@ public class MenusTest {
         }
     }
 
-    /** The Other title and its entry, which closes the menu and shares the label (r.q_2 mode 4). */
+    /** The Other title and its entry, which closes the menu and shares the label (ShareAction mode 4). */
     @Test
     public void otherSection() {
         MutableState expanded = mutableStateOf(true);

@@ -1,4 +1,4 @@
-package r;
+package app.menu;
 
 import android.content.Context;
 import android.content.Intent;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Click action of the Other section's entry (mode 4, the only mode the code uses): closes the menu
  * and shares the label as plain text through the system's chooser.
  */
-public final class q_2 extends Lambda implements Function0 {
+public final class ShareAction extends Lambda implements Function0 {
     public final MutableState menuState;
 
     public final Context context;
@@ -22,7 +22,7 @@ public final class q_2 extends Lambda implements Function0 {
 
     public final int mode;
 
-    public q_2(MutableState menuState, Context context, String label, int mode) {
+    public ShareAction(MutableState menuState, Context context, String label, int mode) {
         super(0);
         this.menuState = menuState;
         this.context = context;

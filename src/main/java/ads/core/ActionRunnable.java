@@ -56,11 +56,11 @@ public final class ActionRunnable implements Runnable {
         SynchronizedJson data = moduleMessage.data;
         int id = data.getIntOrZero("id");
         boolean isModule = AppHelpers.getBoolean(data, "is_module");
-        AdController serverConfig = SdkRuntime.getController();
+        AdController controller = SdkRuntime.getController();
         WebMessageHost webModule;
         if (isModule) {
             int moduleId = data.getIntOrZero("module_id");
-            webModule = (WebMessageHost) serverConfig.modules.get(moduleId);
+            webModule = (WebMessageHost) controller.modules.get(moduleId);
             if (webModule == null) {
                 AdLog.log(false, ((StringBuilder) AdLog.begin(17, "Module WebView created with invalid id").target).toString(), 0, 0);
                 return;
@@ -78,7 +78,7 @@ public final class ActionRunnable implements Runnable {
                 holder.appendText(e.toString() + ": during WebView initialization.");
                 holder.appendText(" Disabling AdColony.");
                 AdLog.log(false, ((StringBuilder) holder.target).toString(), 0, 0);
-                serverConfig.disable();
+                controller.disable();
                 return;
             }
         }
@@ -94,7 +94,7 @@ public final class ActionRunnable implements Runnable {
         AdContainer adContainer = ((ViewCommandHandler) this.target).container;
         ModuleMessage moduleMessage = (ModuleMessage) this.payload;
         int id = moduleMessage.data.getIntOrZero("id");
-        AdController serverConfig = SdkRuntime.getController();
+        AdController controller = SdkRuntime.getController();
         View view = adContainer.views.remove(Integer.valueOf(id));
         WebMessageHost webModule = adContainer.modules.remove(Integer.valueOf(id));
         if (webModule == null || view == null) {
@@ -103,7 +103,7 @@ public final class ActionRunnable implements Runnable {
         } else {
             if (webModule instanceof Listener) {
                 // Tell module registry the listener is being removed
-                ModuleRegistry moduleRegistry = serverConfig.getRegistry();
+                ModuleRegistry moduleRegistry = controller.getRegistry();
                 moduleRegistry.remove(webModule.getModuleId());
             }
             adContainer.removeView(webModule);
@@ -606,22 +606,22 @@ public final class ActionRunnable implements Runnable {
                 HeartbeatTask heartbeatTask = (HeartbeatTask) this.target;
                 heartbeatTask.scheduled = null;
                 if (SdkRuntime.isHeartbeatActive()) {
-                    AdController serverConfig = SdkRuntime.getController();
+                    AdController controller = SdkRuntime.getController();
                     HeartbeatMessage heartbeatMessage = (HeartbeatMessage) this.payload;
                     long now = System.currentTimeMillis();
                     long remaining = heartbeatMessage.deadline - now;
                     if (remaining <= 0) {
                         remaining = 0;
                     }
-                    if (remaining == 0 && serverConfig.heartbeat.enabled) {
-                        for (Object ad : serverConfig.adStore.ads.values()) {
+                    if (remaining == 0 && controller.heartbeat.enabled) {
+                        for (Object ad : controller.adStore.ads.values()) {
                             AdLog.dispose(ad);
                         }
-                        serverConfig.resetHeartbeat();
+                        controller.resetHeartbeat();
                         TypedHolder builder = new TypedHolder(17);
                         builder.appendText("Controller heartbeat timeout occurred. ");
                         builder.appendText("Timeout set to: " + heartbeatMessage.timeout + " ms. ");
-                        builder.appendText("Interval set to: " + serverConfig.heartbeatInterval + " ms. ");
+                        builder.appendText("Interval set to: " + controller.heartbeatInterval + " ms. ");
                         builder.appendText("Heartbeat last reply: ");
                         TypedHolder lastReply = (TypedHolder) heartbeatTask.lastReply;
                         if (lastReply != null) {
@@ -633,12 +633,12 @@ public final class ActionRunnable implements Runnable {
                         SdkRuntime.getController().getRegistry().record(true, logMessage, 0, 0);
                         heartbeatTask.reschedule();
                     }
-                    else if (serverConfig.paused) {
+                    else if (controller.paused) {
                         heartbeatTask.reschedule();
                     }
                     else
                     {
-                        AsyncUtils.schedule(serverConfig.heartbeatInterval, (Runnable) heartbeatTask.task);
+                        AsyncUtils.schedule(controller.heartbeatInterval, (Runnable) heartbeatTask.task);
                     }
                 }
                 return;

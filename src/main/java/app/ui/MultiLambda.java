@@ -108,7 +108,7 @@ import theme.Dp;
 
 import unit.LayoutDirection;
 
-import ads.core.BaseWebViewClient2;
+import ads.core.BaseWebViewClient;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -444,7 +444,7 @@ public final class MultiLambda extends PopupModifierBase implements UnaryAction 
                 webView.getSettings().setJavaScriptEnabled(true);
                 // This client, built with the float state from third, is the one in effect when
                 // the URL loads.
-                webView.setWebViewClient(new BaseWebViewClient2((MutableState) this.third, 2));
+                webView.setWebViewClient(new BaseWebViewClient((MutableState) this.third, 2));
                 ((Focus6) this.first).value = webView;
                 webView.loadUrl((String) this.second);
                 return webView;
